@@ -1,0 +1,212 @@
+package com.galvelio.lot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.suke.widget.SwitchButton;
+import com.galvelio.lot.R;
+import com.galvelio.lot.ui.view.ToggleImageView;
+
+/**
+ * Abstract data-binding base for activity_add_car1, with 31 typed view fields in alphabetical
+ * order.
+ */
+public abstract class ActivityAddCar1Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView addAddressTv;
+
+  @NonNull
+  public final LinearLayout addressLinear;
+
+  @NonNull
+  public final ToggleImageView addressToggleImageView;
+
+  @NonNull
+  public final TextView addressTv;
+
+  @NonNull
+  public final Button btCarAdd;
+
+  @NonNull
+  public final LinearLayout companyLinear;
+
+  @NonNull
+  public final ToggleImageView companyToggleImageView;
+
+  @NonNull
+  public final TextView companyTv;
+
+  @NonNull
+  public final LinearLayout distanceLinear;
+
+  @NonNull
+  public final EditText etCarCode;
+
+  @NonNull
+  public final EditText etCarDistance;
+
+  @NonNull
+  public final EditText etCarTime;
+
+  @NonNull
+  public final LinearLayout llNotify;
+
+  @NonNull
+  public final LinearLayout llRunstatus;
+
+  @NonNull
+  public final LinearLayout llSmsType;
+
+  @NonNull
+  public final LinearLayout llStationchoose;
+
+  @NonNull
+  public final LinearLayout llTip;
+
+  @NonNull
+  public final RadioButton radioButton1;
+
+  @NonNull
+  public final RadioButton radioButton2;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final RadioButton rdGdtk;
+
+  @NonNull
+  public final RadioButton rdNomal;
+
+  @NonNull
+  public final RadioGroup rgStatus;
+
+  @NonNull
+  public final SwitchButton signWit;
+
+  @NonNull
+  public final LinearLayout timeLinear;
+
+  @NonNull
+  public final LinearLayout timeMinuteLl;
+
+  @NonNull
+  public final ToggleImageView timeMinuteTiv;
+
+  @NonNull
+  public final TextView timeMinuteTv;
+
+  @NonNull
+  public final LinearLayout timeSecondLinear;
+
+  @NonNull
+  public final ToggleImageView timeSecondTiv;
+
+  @NonNull
+  public final TextView timeSecondTv;
+
+  /**
+   * The Impl passes views by position. Neighbouring parameters of the same type, such as
+   * etCarCode, etCarDistance and etCarTime, or the ToggleImageViews, can be swapped silently, so
+   * this order must stay in step with the Impl's super call.
+   */
+  protected ActivityAddCar1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addAddressTv, LinearLayout addressLinear, ToggleImageView addressToggleImageView,
+      TextView addressTv, Button btCarAdd, LinearLayout companyLinear,
+      ToggleImageView companyToggleImageView, TextView companyTv, LinearLayout distanceLinear,
+      EditText etCarCode, EditText etCarDistance, EditText etCarTime, LinearLayout llNotify,
+      LinearLayout llRunstatus, LinearLayout llSmsType, LinearLayout llStationchoose,
+      LinearLayout llTip, RadioButton radioButton1, RadioButton radioButton2,
+      RadioGroup radioGroup, RadioButton rdGdtk, RadioButton rdNomal, RadioGroup rgStatus,
+      SwitchButton signWit, LinearLayout timeLinear, LinearLayout timeMinuteLl,
+      ToggleImageView timeMinuteTiv, TextView timeMinuteTv, LinearLayout timeSecondLinear,
+      ToggleImageView timeSecondTiv, TextView timeSecondTv) {
+    // _localFieldCount is the number of observable fields watched. The shown subclass passes 0.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addAddressTv = addAddressTv;
+    this.addressLinear = addressLinear;
+    this.addressToggleImageView = addressToggleImageView;
+    this.addressTv = addressTv;
+    this.btCarAdd = btCarAdd;
+    this.companyLinear = companyLinear;
+    this.companyToggleImageView = companyToggleImageView;
+    this.companyTv = companyTv;
+    this.distanceLinear = distanceLinear;
+    this.etCarCode = etCarCode;
+    this.etCarDistance = etCarDistance;
+    this.etCarTime = etCarTime;
+    this.llNotify = llNotify;
+    this.llRunstatus = llRunstatus;
+    this.llSmsType = llSmsType;
+    this.llStationchoose = llStationchoose;
+    this.llTip = llTip;
+    this.radioButton1 = radioButton1;
+    this.radioButton2 = radioButton2;
+    this.radioGroup = radioGroup;
+    this.rdGdtk = rdGdtk;
+    this.rdNomal = rdNomal;
+    this.rgStatus = rgStatus;
+    this.signWit = signWit;
+    this.timeLinear = timeLinear;
+    this.timeMinuteLl = timeMinuteLl;
+    this.timeMinuteTiv = timeMinuteTiv;
+    this.timeMinuteTv = timeMinuteTv;
+    this.timeSecondLinear = timeSecondLinear;
+    this.timeSecondTiv = timeSecondTiv;
+    this.timeSecondTv = timeSecondTv;
+  }
+
+  @NonNull
+  public static ActivityAddCar1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Resolves the component through DataBindingUtil's default. Only the deprecated overloads
+    // accept an explicit one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddCar1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // inflateInternal inflates R.layout.activity_add_car1 and returns its binding; the generic
+    // cast assumes that layout's binding class is this one.
+    return ViewDataBinding.<ActivityAddCar1Binding>inflateInternal(inflater, R.layout.activity_add_car1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAddCar1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddCar1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Never attaches, so the root's layout_ attributes go unapplied until the caller adds the view
+    // to a parent.
+    return ViewDataBinding.<ActivityAddCar1Binding>inflateInternal(inflater, R.layout.activity_add_car1, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityAddCar1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAddCar1Binding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from activity_add_car1.
+    return (ActivityAddCar1Binding)bind(component, view, R.layout.activity_add_car1);
+  }
+}

@@ -1,0 +1,11 @@
+package com.galvelio.lot.ui.viewmodel
+
+import com.galvelio.lot.data.repository.UserRepository
+
+/**
+ * 添加标签
+ */
+suspend fun DeliveryRecordViewModel.getAddMarkCoroutine(captchaId: String, tagId: String, content: String, loginToken: String) {
+    // Suspends until the request finishes; a thrown error leaves addMark unchanged.
+    addMark.value = UserRepository.getAddMark(captchaId, tagId, content, loginToken).await()
+}

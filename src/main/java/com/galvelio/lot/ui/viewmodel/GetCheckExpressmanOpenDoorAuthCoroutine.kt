@@ -1,0 +1,11 @@
+package com.galvelio.lot.ui.viewmodel
+
+import com.galvelio.lot.data.repository.UserRepository
+
+/**
+ * 校验开门权限
+ */
+suspend fun DeliveryRecordViewModel.getCheckExpressmanOpenDoorAuthCoroutine(id: String, loginToken: String, checkType: String, doubleSide: String) {
+    // Await throws on failure, so checkExpressmanOpenDoorAuth keeps its previous value then.
+    checkExpressmanOpenDoorAuth.value = UserRepository.getCheckExpressmanOpenDoorAuth(id, loginToken, checkType, doubleSide).await()
+}

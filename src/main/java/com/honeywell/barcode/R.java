@@ -1,0 +1,5 @@
+package com.honeywell.barcode;
+
+public final class R {
+  private R() {}
+}

@@ -20,6 +20,10 @@ open class HttpRequestDsl {
     var loadingMessage = ""
     var requestCode = ""
     var refreshRequest = false
+
+    fun onRequest(block: suspend CoroutineScope.() -> Unit) {
+        onRequest = block
+    }
 }
 
 class HttpRequestCallBackDsl<T> : HttpRequestDsl() {

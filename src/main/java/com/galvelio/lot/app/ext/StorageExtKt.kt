@@ -1,3 +1,5 @@
+@file:JvmName("StorageExtKt")
+
 package com.galvelio.lot.app.ext
 
 import com.tencent.mmkv.MMKV
@@ -13,6 +15,9 @@ val mmkv by lazy {
     // Created on first access, so MMKV must be initialized before anything in this file is used.
     MMKV.mmkvWithID("app_mmkv_storage")
 }
+
+@JvmName("mmkvInstance")
+fun getMmkv(): MMKV = mmkv
 
 /**
  * remove

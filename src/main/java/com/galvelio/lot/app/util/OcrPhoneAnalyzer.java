@@ -341,7 +341,7 @@ public class OcrPhoneAnalyzer {
                     @Override
                     public void onSuccessData(String data, PrivacyInfo privacyInfo) {
                         String apiPhone = privacyInfo != null ? privacyInfo.getMobile(): null;
-                        XLogUtil.e(TAG, " disposePhoneNumber privacyCheck API调用成功，-----> 手机号: "+ apiPhone +" , isPrivacy : " + (privacyInfo != null && privacyInfo.isPrivacy())+" , barcode: "+barcode);
+                        XLogUtil.e(TAG, " disposePhoneNumber privacyCheck API调用成功，-----> 手机号: "+ apiPhone +" , isPrivacy : " + (privacyInfo != null ? privacyInfo.isPrivacy() : null)+" , barcode: "+barcode);
                         // 存储API结果到缓存
                         apiPhoneCache.put(barcode, privacyInfo != null ? privacyInfo : PrivacyInfo.fromMobile(""));
                         // 重置处理状态

@@ -2,6 +2,7 @@
 package me.hgj.mvvmhelper.base
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -10,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.hjq.toast.ToastUtils
+import me.hgj.mvvmhelper.R
 import me.hgj.mvvmhelper.ext.dismissLoadingExt
 import me.hgj.mvvmhelper.ext.showLoadingExt
 import me.hgj.mvvmhelper.net.LoadStatusEntity
@@ -68,7 +70,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 
     open fun showEmptyUi() {
-        showStatusLayout(contentFrame, "layout_empty")
+        contentFrame.showEmptyView()
     }
 
     open fun showLoading(setting: LoadingDialogEntity, cancelable: Boolean) {
@@ -85,9 +87,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 }
 
-internal fun showStatusLayout(frame: FrameLayout, layoutName: String) {
-    val res = frame.resources.getIdentifier(layoutName, "layout", frame.context.packageName)
-    if (res == 0 || frame.findViewWithTag<View>(layoutName) != null) return
-    android.view.LayoutInflater.from(frame.context).inflate(res, frame, false).apply { tag = layoutName; isClickable = true }
-        .let { frame.addView(it, MATCH_PARENT, MATCH_PARENT) }
+internal fun FrameLayout.showEmptyView() {
+    if (findViewById<View>(R.id.state_empty_linear) != null) return
+    getChildAt(0).visibility = View.GONE
+    LayoutInflater.from(context).inflate(R.layout.layout_empty, this, true)
 }

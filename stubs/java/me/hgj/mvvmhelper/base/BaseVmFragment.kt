@@ -83,7 +83,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     }
 
     open fun showEmptyUi() {
-        showStatusLayout(contentFrame, "layout_empty")
+        contentFrame.showEmptyView()
     }
 
     open fun showLoading(setting: LoadingDialogEntity) {

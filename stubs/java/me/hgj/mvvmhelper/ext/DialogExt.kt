@@ -21,6 +21,7 @@ fun AppCompatActivity.showLoadingExt(message: String = "", cancelable: Boolean =
 }
 
 fun AppCompatActivity.dismissLoadingExt() {
+    if (loadingDialog?.ownerActivity !== this) return
     loadingDialog?.dismiss()
     loadingDialog = null
 }

@@ -40,7 +40,12 @@ for aar in "$AAR_FILES"/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$CLASSES"; fi
+      if [ -f "$jar" ]; then
+        unzip -q -o "$jar" -d "$CLASSES"
+        if unzip -p "$jar" | grep -ac 'android/support/' > /dev/null; then   # built on the support library
+          python3 "$BASEDIR/tools/jetify.py" "$CLASSES" $(unzip -Z1 "$jar" | grep '\.class$')
+        fi
+      fi
     done
     rm -rf "$CLASSES/META-INF/MANIFEST.MF" "$CLASSES/META-INF/versions" "$CLASSES/module-info.class" \
            "$CLASSES"/META-INF/*.SF "$CLASSES"/META-INF/*.RSA "$CLASSES"/META-INF/*.DSA

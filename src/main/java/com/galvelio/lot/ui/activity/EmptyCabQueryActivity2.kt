@@ -43,7 +43,7 @@ class EmptyCabQueryActivity2 : BaseDBActivity<EmptyCabQueryViewModel, ActivityEm
         }
         // Fragment order must match the tab titles added below and the indexes 1 and 2 used in
         // handleSearchClick. Tabs and pages are paired only by position.
-        pagerAdapter = FragmentPagerAdapter(this).apply {
+        pagerAdapter = FragmentPagerAdapter<BaseFragment<*, *>>(this).apply {
             addFragment(MyCollectionFragment.newInstance())
         }
         pagerAdapter?.addFragment(PreviousDeliveryFragment.newInstance())

@@ -71,7 +71,7 @@ class LoginPwdViewModel : BaseViewModel() {
     private fun login(mobile:String, loginType:String, passWord:String? = "", verify:String? = ""):MutableLiveData<LoginResponse>{
         return rxHttpRequestCallBack<LoginResponse>{
             onRequest = {
-                getIAwaitLiveData()?.value = UserNewRepository.login(mobile,passWord,loginType,verify).await()
+                getIAwaitLiveData()?.value = UserNewRepository.login(mobile,passWord.orEmpty(),loginType,verify.orEmpty()).await()
             }
             loadingType = 1
             loadingMessage = "登录中..."

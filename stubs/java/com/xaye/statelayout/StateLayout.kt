@@ -17,12 +17,6 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var onLoading: (View.(tag: Any?) -> Unit)? = null
     private var onError: (View.(tag: Any?) -> Unit)? = null
     private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
-    private var content: View? = null
-
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        content = if (childCount > 0) getChildAt(0) else null
-    }
 
     fun onLoading(block: View.(tag: Any?) -> Unit) = apply { onLoading = block }
     fun onLoading(block: StateCallback) = apply { onLoading = { block.invoke(this, it) } }
@@ -40,7 +34,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun showError(tag: Any? = null) = show("layout_error", tag, onError)
 
     fun showContent() {
-        for (i in 0 until childCount) getChildAt(i).visibility = if (getChildAt(i) === content) VISIBLE else GONE
+        for (i in 0 until childCount) getChildAt(i).visibility = if (getChildAt(i) in stateViews.values) GONE else VISIBLE
     }
 
     private fun show(layout: String, tag: Any?, block: (View.(Any?) -> Unit)?) {

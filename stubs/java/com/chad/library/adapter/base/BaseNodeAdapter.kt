@@ -17,7 +17,7 @@ abstract class BaseNodeAdapter : BaseQuickAdapter<BaseNode, BaseViewHolder>(0) {
         providers.put(provider.itemViewType, provider)
     }
 
-    protected abstract fun getItemType(data: List<BaseNode>, position: Int): Int
+    protected abstract fun getItemType(data: @JvmSuppressWildcards List<BaseNode>, position: Int): Int
 
     override fun getDefItemViewType(position: Int): Int = getItemType(data, position)
 

@@ -1,0 +1,26 @@
+// Stand-in for HmsScan (HMS ScanKit, com.huawei.hms.ml.scan): a decoded code; only the members this app calls.
+package com.huawei.hms.ml.scan;
+
+public class HmsScan {
+    public static final int ALL_SCAN_TYPE = 0;
+    public static final int QRCODE_SCAN_TYPE = 1;
+    public static final int EAN8_SCAN_TYPE = 1 << 1;
+    public static final int EAN13_SCAN_TYPE = 1 << 2;
+    public static final int UPCCODE_A_SCAN_TYPE = 1 << 3;
+    public static final int UPCCODE_E_SCAN_TYPE = 1 << 4;
+    public static final int CODABAR_SCAN_TYPE = 1 << 5;
+    public static final int CODE39_SCAN_TYPE = 1 << 6;
+    public static final int CODE93_SCAN_TYPE = 1 << 7;
+    public static final int CODE128_SCAN_TYPE = 1 << 8;
+    public static final int ITF14_SCAN_TYPE = 1 << 9;
+
+    private final String originalValue;
+
+    public HmsScan(String originalValue) {
+        this.originalValue = originalValue;
+    }
+
+    public String getOriginalValue() {
+        return originalValue;
+    }
+}

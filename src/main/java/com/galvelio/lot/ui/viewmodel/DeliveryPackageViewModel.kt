@@ -33,10 +33,10 @@ class DeliveryPackageViewModel : BaseViewModel() {
     val addToCheckDoor = MutableLiveData<String>()
     val postFault = MutableLiveData<String>()
     val billTemplateText = MutableLiveData<String>()
-    val IsNewUser = MutableLiveData<String>()
-    val UploadSheet = MutableLiveData<String>()
-    val BaseInfo = MutableLiveData<String>()
-    val UploadToken = MutableLiveData<String>()
+    val isNewUser = MutableLiveData<String>()
+    val uploadSheet = MutableLiveData<String>()
+    val baseInfo = MutableLiveData<String>()
+    val uploadToken = MutableLiveData<String>()
     val getcabinetStatusNew = MutableLiveData<String>()
 
     //设置获取问题件列表资源
@@ -56,12 +56,12 @@ class DeliveryPackageViewModel : BaseViewModel() {
     /**
      * 老接口快递公司列表资源
      */
-    val HomeExpressCompany = MutableLiveData<String>()
+    val homeExpressCompany = MutableLiveData<String>()
 
     /**
      * 老接口快递公司获取资源
      */
-    val HomeExpressCompanyGet = MutableLiveData<String>()
+    val homeExpressCompanyGet = MutableLiveData<String>()
 
     /**
      * 手机号后4位获取联系方式
@@ -84,7 +84,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun isOpenExpressSheet(companyId: String): MutableLiveData<ExpressSheetStatusResponse> {
         // Unlike the rxHttpRequest methods, the result comes back through the returned LiveData,
         // typed to the response, rather than through a String field of this class.
-        return rxHttpRequestCallBack(ExpressSheetStatusRequest().isOpenExpressSheetRequest(companyId))
+        return rxHttpRequestCallBack(OpenExpressSheetRequest(companyId))
     }
 
     /**
@@ -93,7 +93,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun getRegexConfig(): MutableLiveData<List<RegularConfig>> {
         // No arguments are passed; the result comes back through the returned LiveData as a list
         // of RegularConfig.
-        return rxHttpRequestCallBack(RegularConfigRequest().regexConfigRequest)
+        return rxHttpRequestCallBack(RegexConfigRequest)
     }
 
     /**
@@ -102,14 +102,14 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun getBalanceCheck(companyId: String, expressCompany: String): MutableLiveData<AccountStatusBean> {
         // Both the company and the express company are needed to identify the account; the status
         // comes back through the returned LiveData.
-        return rxHttpRequestCallBack(AccountStatusRequest().getBalanceCheckRequest(companyId, expressCompany))
+        return rxHttpRequestCallBack { configureBalanceCheck(companyId, expressCompany) }
     }
 
     /**
      * 新接口获取快递公司列表
      */
     fun getExpressCompanyList() = rxHttpRequest {
-        onRequest = ExpressCompanyRequest().getExpressCompanyListRequest(this@DeliveryPackageViewModel)
+        onRequest = { loadExpressCompanyList() }
         loadingType = 0
         requestCode = "https://expressapi.vendor.example/javaApiStage/courier/stageCabinet/getExpressCompany"
     }
@@ -118,7 +118,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      * 确认手机号是否已使用
      */
     fun sureMobileIsUsed(user_token: String, company_id: String) = rxHttpRequest {
-        onRequest = SureMobileRequest().sureMobileIsUsedRequest(this@DeliveryPackageViewModel, user_token, company_id)
+        onRequest = { requestSureMobileIsUsed(user_token, company_id) }
         loadingType = 0
         requestCode = "https://batch.vendor.example/device_api/sureMobileIsUsed"
     }
@@ -127,7 +127,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      * 检查当前公司是否处于暂停状态
      */
     fun checkStop(company_id: String) = rxHttpRequest {
-        onRequest = StopStationRequest().checkStopRequest(this@DeliveryPackageViewModel, company_id)
+        onRequest = { fetchCheckStop(company_id) }
         loadingType = 0
         requestCode = "https://expressapi.vendor.example/javaApiStage/courier/companyCar/checkStop"
     }
@@ -141,12 +141,11 @@ class DeliveryPackageViewModel : BaseViewModel() {
         company_id: Int,
     ) = rxHttpRequest {
         // company_id is an Int here, while every other method in this class takes it as a String.
-        onRequest = GetMobilesFromLast4IdRequest().getMobilesByLast4Request(
-            this@DeliveryPackageViewModel,
+        onRequest = { loadMobilesByLast4(
             user_token,
             mobile_last4,
             company_id
-        )
+        ) }
         loadingType = 0
         requestCode = "https://batch.vendor.example/device_api/getMobilesByLast4"
     }
@@ -155,7 +154,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      * 老接口获取快递公司
      */
     fun getExpressCompanyGet() = rxHttpRequest {
-        onRequest = ExpressCompanyCommonRequest().getExpressCompanyGetRequest(this@DeliveryPackageViewModel)
+        onRequest = { loadExpressCompanyGet() }
         loadingType = 0
         requestCode = "https://admin.vendor.example/api_server/Common/getExpressCompany"
     }
@@ -165,7 +164,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      */
     @Deprecated("使用新接口 getExpressCompanyList")
     fun getExpressCompany() = rxHttpRequest {
-        onRequest = ExpressCompanyCommonRequest().getExpressCompanyRequest(this@DeliveryPackageViewModel)
+        onRequest = { loadExpressCompany() }
         // Same requestCode as getExpressCompanyGet; only the request builder differs between the
         // two calls.
         loadingType = 0
@@ -176,7 +175,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      * 获取公司已使用的格口类型
      */
     fun getCompanyUsedDoorType(user_token: String, company_id: String) = rxHttpRequest {
-        onRequest = CompanyUsedDoorTypeRequest().getCompanyUsedDoorTypeRequest(this@DeliveryPackageViewModel,user_token,company_id)
+        onRequest = { loadCompanyUsedDoorType(user_token,company_id) }
         loadingType = 0
         requestCode = "https://admin.vendor.example/api_server/Cabinet/getCompanyUsedDoorType"
     }
@@ -185,7 +184,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      * 获得快递记录列表
      */
     fun getDevliveryRecordList(user_token: String, current_cid: String) = rxHttpRequest {
-        onRequest = DeliveryRecordListRequest().getDevliveryRecordListRequest(this@DeliveryPackageViewModel,user_token,current_cid)
+        onRequest = { loadDevliveryRecordList(user_token,current_cid) }
         loadingType = 0
         requestCode = "https://iot.vendor.example/cab_api/devlivery_record_list"
     }
@@ -194,7 +193,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      * 获得快递记录列表（极速）
      */
     fun getDevliveryRecordListTopspeed(user_token: String, current_cid: String) = rxHttpRequest {
-        onRequest = DeliveryRecordListRequest().getDevliveryRecordListTopspeedRequest(this@DeliveryPackageViewModel,user_token,current_cid)
+        onRequest = { loadDevliveryRecordListTopspeed(user_token,current_cid) }
         loadingType = 0
         // Same requestCode as getDevliveryRecordList; only the request builder differs between the
         // two calls.
@@ -205,7 +204,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      * 是否为新用户（传入手机号和公司id）
      */
     fun getIsNewUser(mobile: String, company_id: String) = rxHttpRequest {
-        onRequest = NewUserRequest().getIsNewUserRequest(this@DeliveryPackageViewModel,mobile,company_id)
+        onRequest = { loadIsNewUser(mobile,company_id) }
         loadingType = 0
         requestCode = "https://iot.vendor.example/api/is_new_user"
     }
@@ -224,9 +223,8 @@ class DeliveryPackageViewModel : BaseViewModel() {
     ) = rxHttpRequest {
         // Seven String arguments follow the ViewModel by position, in the same order as the
         // parameters, so a swap still compiles.
-        onRequest = PhoneByNameRequest().
-        getPhoneByNameRequest(this@DeliveryPackageViewModel, login_token, company_id, user_name, user_phone,
-        user_address, bar_code,api_version)
+        onRequest = { loadPhoneByName(login_token, company_id, user_name, user_phone,
+        user_address, bar_code,api_version) }
         // One of the two requests with loadingType 1; the other is getDeliveryOpenDoor.
         loadingType = 1
         requestCode = "https://batch.vendor.example/device_api/getPhoneByNameAndAddress"
@@ -267,8 +265,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
             // All nineteen arguments are Strings passed by position in the same order as the
             // parameters, so a swapped or shifted argument still compiles and silently sends the
             // wrong field.
-            onRequest = DeliveryOpenDoorRequest().getDeliveryOpenDoorRequest(
-                this@DeliveryPackageViewModel,
+            onRequest = { loadDeliveryOpenDoor(
                 double_side,
                 current_cid,
                 is_current_privacy,
@@ -287,7 +284,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
                 car_address_name,
                 ocrAddress,
                 ocrName,
-            )
+            ) }
             // loadingType is 1 here and in getPhoneByName, and 0 in every other request in this
             // class.
             loadingType = 1
@@ -299,7 +296,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      * 获取柜机状态
      */
     fun getDoorTypeData(current_cid: String, user_token: String) = rxHttpRequest {
-        onRequest = PostOpenDoorRequest().getDoorTypeDataRequest(this@DeliveryPackageViewModel, current_cid, user_token)
+        onRequest = { loadDoorTypeData(current_cid, user_token) }
         loadingType = 0
         requestCode = "https://admin.vendor.example/api_server/cabinet/cabinetStatus"
     }
@@ -310,7 +307,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun getCabinetFreeDoorData(company_id: String, user_token: String,double_side: String) = rxHttpRequest {
         // double_side is passed through unchanged, as it is in the cancel, check-door,
         // problem-package and cabinet-status requests.
-        onRequest = CabinetFreeDoorRequest().getCabinetFreeDoorDataRequest(this@DeliveryPackageViewModel,company_id,user_token,double_side)
+        onRequest = { fetchCabinetFreeDoorData(company_id,user_token,double_side) }
         loadingType = 0
         requestCode = "https://batch.vendor.example/v2/app_api/getCabinetFreeDoorData"
     }
@@ -321,7 +318,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun getCancelPutInDoor(user_token: String, captcha_id: String, double_side: String) =
         rxHttpRequest {
             // Takes the same three arguments as getUndeliverProblemPackage, in the same order.
-            onRequest = CancelSendingRequest().getCancelPutInDoorRequest(this@DeliveryPackageViewModel, user_token, captcha_id, double_side)
+            onRequest = { loadCancelPutInDoor(user_token, captcha_id, double_side) }
             loadingType = 0
             requestCode = "https://admin.vendor.example/api_server/SmsCaptcha/cancelPostOrder"
         }
@@ -331,7 +328,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      */
     fun getAddToCheckDoor(login_token: String, order_id: String, double_side: String) =
         rxHttpRequest {
-            onRequest = CheckDoorRequest().getAddToCheckDoorRequest(this@DeliveryPackageViewModel, login_token, order_id, double_side)
+            onRequest = { fetchAddToCheckDoor(login_token, order_id, double_side) }
             loadingType = 0
             requestCode = "https://admin.vendor.example/api_server/postsave/checkDoor"
         }
@@ -341,7 +338,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      */
     fun getPostFault(login_token: String, company_id: String, captcha_id: String, fault_type: String) =
         rxHttpRequest {
-            onRequest = PostFaultRequest(). getPostFaultRequest(this@DeliveryPackageViewModel, login_token, company_id, captcha_id, fault_type)
+            onRequest = { loadPostFault(login_token, company_id, captcha_id, fault_type) }
             loadingType = 0
             requestCode = "https://admin.vendor.example/api_server/Fault/postFault"
         }
@@ -351,7 +348,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      */
     fun getBillTemplateText(login_token: String, current_cid: String) =
         rxHttpRequest {
-            onRequest = BillTemplateTextRequest().getBillTemplateTextRequest(this@DeliveryPackageViewModel, login_token, current_cid)
+            onRequest = { fetchBillTemplateText(login_token, current_cid) }
             loadingType = 0
             requestCode = "https://admin.vendor.example/api_server/Cabinet/billTemplateText"
         }
@@ -366,7 +363,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
         key: String,
         bucket: String
     ) = rxHttpRequest {
-        onRequest = UploadSheetRequest().getUploadSheetByJavaRequest(this@DeliveryPackageViewModel, companyId, smsCaptchaId, barCode, key, bucket)
+        onRequest = { requestUploadSheetByJava(companyId, smsCaptchaId, barCode, key, bucket) }
         loadingType = 0
         requestCode = "https://expressapi.vendor.example/javaApiStage/courier/expressSheetLog/uploadSheetV2"
     }
@@ -377,7 +374,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun getBaseInfo(
         token: String
     ) = rxHttpRequest {
-        onRequest = BaseInfoRequest().getBaseInfoRequest(this@DeliveryPackageViewModel, token)
+        onRequest = { fetchBaseInfo(token) }
         loadingType = 0
         requestCode = "https://admin.vendor.example/api_server/Home/baseInfo"
     }
@@ -388,7 +385,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun getUploadToken(
         token: String
     ) = rxHttpRequest {
-        onRequest = GetUploadTokenRequest().getUploadTokenRequest(this@DeliveryPackageViewModel, token)
+        onRequest = { requestUploadToken(token) }
         loadingType = 0
         requestCode = "https://admin.vendor.example/api_server/Common/getUploadToken"
     }
@@ -403,7 +400,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     ) = rxHttpRequest {
         // The request takes token before company_id, the reverse of this method's parameter order;
         // keep both orders in step when changing either signature.
-        onRequest = CabinetStatusRequest().cabinetStatusNewRequest(this@DeliveryPackageViewModel, token, company_id, double_side)
+        onRequest = { fetchCabinetStatusNew(token, company_id, double_side) }
         loadingType = 0
         requestCode = "https://admin.vendor.example/api_server/Cabinet/cabinetStatusNew"
     }
@@ -414,7 +411,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun getNotificationMobilesList(
         token: String
     ) = rxHttpRequest {
-        onRequest = NotificationMobilesRequest().getNotificationMobilesListRequest(this@DeliveryPackageViewModel, token)
+        onRequest = { loadNotificationMobilesList(token) }
         loadingType = 0
         requestCode = "https://iot.vendor.example/app_api/notification_mobiles_list"
     }
@@ -425,7 +422,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
     fun getProblemPackageList(
         token: String, company_id: String
     ) = rxHttpRequest {
-        onRequest = ProblemPackageListRequest().getProblemPackageListRequest(this@DeliveryPackageViewModel, token, company_id)
+        onRequest = { loadProblemPackageList(token, company_id) }
         loadingType = 0
         requestCode = "https://iot.vendor.example/cab_api/get_problem_package_list"
     }
@@ -435,7 +432,7 @@ class DeliveryPackageViewModel : BaseViewModel() {
      */
     fun getUndeliverProblemPackage(user_token: String, captcha_id: String, double_side: String) =
         rxHttpRequest {
-            onRequest = UndeliverProblemPackageRequest().getUndeliverProblemPackageRequest(this@DeliveryPackageViewModel, user_token, captcha_id, double_side)
+            onRequest = { requestUndeliverProblemPackage(user_token, captcha_id, double_side) }
             loadingType = 0
             requestCode = "https://iot.vendor.example/cab_api/undeliver_problem_package"
         }

@@ -3,7 +3,7 @@ package com.galvelio.lot.ui.viewmodel
 import com.galvelio.lot.data.repository.UserRepository
 
 internal suspend fun DeliveryPackageViewModel.fetchAddToCheckDoor(
-    loginToken: String?,
+    loginToken: String,
     orderId: String,
     doubleSide: String,
 ) {

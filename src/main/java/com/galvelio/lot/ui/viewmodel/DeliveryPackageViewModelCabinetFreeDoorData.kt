@@ -3,7 +3,7 @@ package com.galvelio.lot.ui.viewmodel
 import com.galvelio.lot.data.repository.UserRepository
 
 internal suspend fun DeliveryPackageViewModel.fetchCabinetFreeDoorData(
-    companyId: String?,
+    companyId: String,
     userToken: String,
     doubleSide: String,
 ) {

@@ -6,5 +6,5 @@ import com.galvelio.lot.data.repository.UserNewRepository
  * Stores the list only after await returns; failures propagate to the caller.
  */
 internal suspend fun DeliveryPackageViewModel.loadExpressCompanyList() {
-    expressCompanyListLiveData.value = UserNewRepository.getExpressCompanyByJava().await()
+    getExpressCompanyListLiveData().value = UserNewRepository.getExpressCompanyByJava().await()
 }

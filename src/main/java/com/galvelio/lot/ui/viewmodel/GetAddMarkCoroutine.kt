@@ -5,7 +5,7 @@ import com.galvelio.lot.data.repository.UserRepository
 /**
  * 添加标签
  */
-suspend fun DeliveryRecordViewModel.getAddMarkCoroutine(captchaId: String, tagId: String, content: String, loginToken: String) {
+suspend fun DeliveryRecordRequest.getAddMark(captchaId: String, tagId: String, content: String, loginToken: String): String {
     // Suspends until the request finishes; a thrown error leaves addMark unchanged.
-    addMark.value = UserRepository.getAddMark(captchaId, tagId, content, loginToken).await()
+    return UserRepository.getAddMark(captchaId, tagId, content, loginToken).await()
 }

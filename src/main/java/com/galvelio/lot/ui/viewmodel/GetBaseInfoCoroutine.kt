@@ -5,7 +5,7 @@ import com.galvelio.lot.data.repository.UserRepository
 /**
  * 获取基础信息
  */
-suspend fun DeliveryRecordViewModel.getBaseInfoCoroutine(token: String) {
+suspend fun DeliveryRecordRequest.getBaseInfo(token: String): String {
     // baseInfo is set only after await returns; failures propagate to the caller.
-    baseInfo.value = UserRepository.getBaseInfo(token).await()
+    return UserRepository.getBaseInfo(token).await()
 }

@@ -5,7 +5,7 @@ import com.galvelio.lot.data.repository.UserRepository
 /**
  * 更换快递公司
  */
-suspend fun DeliveryRecordViewModel.getChangeExpressCompanyCoroutine(loginToken: String, expressCompany: String, captchaId: Int) {
+suspend fun DeliveryRecordRequest.getChangeExpressCompany(loginToken: String, expressCompany: String, captchaId: Int): String {
     // Only this call takes captchaId as Int; the other calls here pass a String.
-    changeExpressCompany.value = UserRepository.getChangeExpressCompany(loginToken, expressCompany, captchaId).await()
+    return UserRepository.getChangeExpressCompany(loginToken, expressCompany, captchaId).await()
 }

@@ -5,7 +5,7 @@ import com.galvelio.lot.data.repository.UserRepository
 /**
  * 校验开门权限
  */
-suspend fun DeliveryRecordViewModel.getCheckExpressmanOpenDoorAuthCoroutine(id: String, loginToken: String, checkType: String, doubleSide: String) {
+suspend fun DeliveryRecordRequest.getCheckExpressmanOpenDoorAuth(id: String, loginToken: String, checkType: String, doubleSide: String): String {
     // Await throws on failure, so checkExpressmanOpenDoorAuth keeps its previous value then.
-    checkExpressmanOpenDoorAuth.value = UserRepository.getCheckExpressmanOpenDoorAuth(id, loginToken, checkType, doubleSide).await()
+    return UserRepository.getCheckExpressmanOpenDoorAuth(id, loginToken, checkType, doubleSide).await()
 }

@@ -5,7 +5,7 @@ import com.galvelio.lot.data.repository.UserRepository
 /**
  * 修改手机号
  */
-suspend fun DeliveryRecordViewModel.getEditMobileCoroutine(loginToken: String, mobile: String, captchaId: String, isSend: Boolean) {
+suspend fun DeliveryRecordRequest.getEditMobile(loginToken: String, mobile: String, captchaId: String, isSend: Boolean): String {
     // isSend goes to the repository unchanged; editMobile updates only after await returns.
-    editMobile.value = UserRepository.getEditMobile(loginToken, mobile, captchaId, isSend).await()
+    return UserRepository.getEditMobile(loginToken, mobile, captchaId, isSend).await()
 }

@@ -5,7 +5,7 @@ import com.galvelio.lot.data.repository.UserRepository
 /**
  * 获取快递公司
  */
-suspend fun DeliveryRecordViewModel.getExpressCompanyCoroutine() {
+suspend fun DeliveryRecordRequest.getExpressCompany(): String {
     // This call takes no token; homeExpressCompany receives the result once await completes.
-    homeExpressCompany.value = UserRepository.getExpressCompany().await()
+    return UserRepository.getExpressCompany().await()
 }

@@ -1,15 +1,13 @@
 package com.galvelio.lot.ui.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import com.galvelio.lot.data.repository.UserRepository
-import kotlinx.coroutines.launch
 
 /**
  * ----------------------------------
  * 添加备注
  * ----------------------------------
  */
-fun HomeFragmentViewModel.getAddMark(
+suspend fun HomeFragmentViewModel.addMarkRequest(
     captcha_id: String,
     tag_id: String,
     content: String,
@@ -17,12 +15,10 @@ fun HomeFragmentViewModel.getAddMark(
 ) {
     // Each call starts its own coroutine, so overlapping calls race and whichever finishes last
     // sets addMark.
-    viewModelScope.launch() {
         addMark.value = UserRepository.getAddMark(
             captcha_id,
             tag_id,
             content,
             login_token
         ).await()
-    }
 }

@@ -1,15 +1,13 @@
 package com.galvelio.lot.ui.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import com.galvelio.lot.data.repository.UserRepository
-import kotlinx.coroutines.launch
 
 /**
  * ----------------------------------
  * 校验快递员开门权限
  * ----------------------------------
  */
-fun HomeFragmentViewModel.getCheckExpressmanOpenDoorAuth(
+suspend fun HomeFragmentViewModel.checkExpressmanOpenDoorAuthRequest(
     id: String,
     login_token: String,
     check_type: String,
@@ -17,12 +15,10 @@ fun HomeFragmentViewModel.getCheckExpressmanOpenDoorAuth(
 ) {
     // Earlier requests are not cancelled, so repeated checks can finish out of order and the last
     // to finish wins.
-    viewModelScope.launch() {
         checkExpressmanOpenDoorAuth.value = UserRepository.getCheckExpressmanOpenDoorAuth(
             id,
             login_token,
             check_type,
             double_side
         ).await()
-    }
 }

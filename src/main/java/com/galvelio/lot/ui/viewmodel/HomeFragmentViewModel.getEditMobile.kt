@@ -1,15 +1,13 @@
 package com.galvelio.lot.ui.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import com.galvelio.lot.data.repository.UserRepository
-import kotlinx.coroutines.launch
 
 /**
  * ----------------------------------
  * 修改手机号
  * ----------------------------------
  */
-fun HomeFragmentViewModel.getEditMobile(
+suspend fun HomeFragmentViewModel.editMobileRequest(
     login_token: String,
     mobile: String,
     captcha_id: String,
@@ -17,12 +15,10 @@ fun HomeFragmentViewModel.getEditMobile(
 ) {
     // isSend is passed through unchanged; editMobile is written only after await returns, never
     // when it throws.
-    viewModelScope.launch() {
         editMobile.value = UserRepository.getEditMobile(
             login_token,
             mobile,
             captcha_id,
             isSend
         ).await()
-    }
 }

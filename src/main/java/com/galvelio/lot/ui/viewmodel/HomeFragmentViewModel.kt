@@ -30,14 +30,14 @@ class HomeFragmentViewModel : BaseViewModel() {
     val editMobile = MutableLiveData<String>()
     val upadteExpressNo = MutableLiveData<String>()
     val changeExpressCompany = MutableLiveData<String>()
-    val HomeExpressCompany = MutableLiveData<String>()
-    val UploadSheet = MutableLiveData<String>()
-    val BaseInfo = MutableLiveData<String>()
-    val UploadToken = MutableLiveData<String>()
-    val GetExpressSheetImg = MutableLiveData<String>()
+    val homeExpressCompany = MutableLiveData<String>()
+    val uploadSheet = MutableLiveData<String>()
+    val baseInfo = MutableLiveData<String>()
+    val uploadToken = MutableLiveData<String>()
+    val getExpressSheetImg = MutableLiveData<String>()
     val reqProblemPackageList = MutableLiveData<String>()
     val undeliverProblemPackage = MutableLiveData<String>()
-    val MonitorAuditData = MutableLiveData<String>()
+    val monitorAuditData = MutableLiveData<String>()
     val orderRePut = MutableLiveData<String>()
     val stopstation = MutableLiveData<String>()
 
@@ -51,7 +51,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             // The view model is passed to the request builder along with the token. The token is
             // not checked here, so an empty one is sent unchanged.
-            onRequest = problemPackageListRequest(this@HomeFragmentViewModel, token)
+            onRequest = { loadProblemPackageList(token) }
             loadingType = 0  // 不显示loading框
             // requestCode is the endpoint URL itself, so editing the host or path also changes the
             // code this request is known by.
@@ -63,7 +63,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     // 查询是否停车
     fun checkStop(company_id: String) {
         rxHttpRequest {
-            onRequest = checkStopRequest(this@HomeFragmentViewModel, company_id)
+            onRequest = { checkStopRequest(company_id) }
             loadingType = 1  // 显示loading框
             requestCode = "https://expressapi.parcelbox.example/javaApiStage/courier/companyCar/checkStop"
         }
@@ -79,10 +79,10 @@ class HomeFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             // double_side takes the side letter, A or B, as the other door calls note. It is
             // passed through unchecked, so any other value goes out as given.
-            onRequest = undeliverProblemPackageRequest(this@HomeFragmentViewModel,
+            onRequest = { loadUndeliverProblemPackage(
                 user_token,
                 captcha_id,
-                double_side)
+                double_side) }
             loadingType = 0
             requestCode = "https://iot.parcelbox.example/cab_api/undeliver_problem_package"
         }
@@ -95,7 +95,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getPackagesNum(token: String) {
         rxHttpRequest {
-            onRequest = packagesNumRequest(this@HomeFragmentViewModel, token)
+            onRequest = { loadPackagesNum(token) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Home/getData"
         }
@@ -109,7 +109,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getHistoryExpress(code: String, login_token: String) {
         rxHttpRequest {
-            onRequest = historyExpressRequest(this@HomeFragmentViewModel, code, login_token)
+            onRequest = { requestHistoryExpress(code, login_token) }
             loadingType = 0
             requestCode = "https://iot.parcelbox.example/cab_api/history_express"
         }
@@ -123,7 +123,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getHistoryExpressPHP(code: String, pageNo: Int, pageSize: Int) {
         rxHttpRequest {
-            onRequest = historyExpressPHPRequest(this@HomeFragmentViewModel, code, pageNo, pageSize)
+            onRequest = { requestHistoryExpressPHP(code, pageNo, pageSize) }
             // This is one of four calls here that show the loading dialog; the others are
             // checkStop, updateCarAddress and getOrderRePut. pageNo and pageSize are forwarded
             // unchecked, so zero or negative values go out as given.
@@ -143,7 +143,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             // The order is smsCaptchaId, carAddressId, then carAddressName. All three are Strings,
             // so a swap still compiles and shows up only in the server's reply.
-            onRequest = updateCarAddressRequest(this@HomeFragmentViewModel, smsCaptchaId, carAddressId,carAddressName)
+            onRequest = UpdateCarAddressSuspendLambda(this@HomeFragmentViewModel, smsCaptchaId, carAddressId,carAddressName)
             // The loading dialog is shown here, unlike most calls in this class.
             loadingType = 1
             requestCode = "https://expressapi.parcelbox.example/javaApiStage/courier/home/updateCarAddress"
@@ -159,7 +159,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getResendSms(id: String, login_token: String) {
         rxHttpRequest {
-            onRequest = resendSmsRequest(this@HomeFragmentViewModel, id, login_token)
+            onRequest = { loadResendSms(id, login_token) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Smscaptcha/resendsms"
         }
@@ -171,7 +171,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getShowMarkList(login_token: String) {
         rxHttpRequest {
-            onRequest = showMarkListRequest(this@HomeFragmentViewModel, login_token)
+            onRequest = { loadShowMarkList(login_token) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/usermark/showMarkList"
         }
@@ -187,7 +187,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getAddMark(captcha_id: String, tag_id: String, content: String, login_token: String) {
         rxHttpRequest {
-            onRequest = addMarkRequest(this@HomeFragmentViewModel, captcha_id, tag_id, content, login_token)
+            onRequest = { addMarkRequest(captcha_id, tag_id, content, login_token) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/usermark/addMark"
         }
@@ -204,7 +204,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             // check_type is forwarded as given, even though its parameter note marks it as not
             // needed.
-            onRequest = checkExpressmanOpenDoorAuthRequest(this@HomeFragmentViewModel, id, login_token, check_type, double_side)
+            onRequest = { checkExpressmanOpenDoorAuthRequest(id, login_token, check_type, double_side) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Smscaptcha/checkExpressmanOpenDoorAuthNew"
         }
@@ -219,7 +219,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getErrorOpenDoor(id: String, login_token: String, double_side: String) {
         rxHttpRequest {
-            onRequest = errorOpenDoorRequest(this@HomeFragmentViewModel, id, login_token, double_side)
+            onRequest = { errorOpenDoorRequest(id, login_token, double_side) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Smscaptcha/orderExcPick"
         }
@@ -234,7 +234,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getOpenDoor(login_token: String, captcha_id: String, double_side: String) {
         rxHttpRequest {
-            onRequest = openDoorRequest(this@HomeFragmentViewModel, login_token, captcha_id, double_side)
+            onRequest = { requestOpenDoor(login_token, captcha_id, double_side) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/SmsCaptcha/orderSign"
         }
@@ -249,7 +249,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getOpenDoorCheckNew(login_token: String, captcha_id: String, double_side: String) {
         rxHttpRequest {
-            onRequest = openDoorCheckNewRequest(this@HomeFragmentViewModel, login_token, captcha_id, double_side)
+            onRequest = { requestOpenDoorCheckNew(login_token, captcha_id, double_side) }
             loadingType = 0
             requestCode = "https://iot.parcelbox.example/cab_api/open_door_check_new"
         }
@@ -267,7 +267,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             // isSend is passed through untouched; this class does not decide whether an SMS goes
             // out.
-            onRequest = editMobileRequest(this@HomeFragmentViewModel, login_token, mobile, captcha_id, isSend)
+            onRequest = { editMobileRequest(login_token, mobile, captcha_id, isSend) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/SmsCaptcha/updateOrderMobile"
         }
@@ -284,7 +284,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             // bar_code goes out exactly as entered, so any trimming or format check must happen
             // before this call.
-            onRequest = upadteExpressNoRequest(this@HomeFragmentViewModel, login_token, bar_code, captcha_id)
+            onRequest = { loadUpadteExpressNo(login_token, bar_code, captcha_id) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Smscaptcha/updateExpressNo"
         }
@@ -301,7 +301,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         // captcha_id is an Int here, while every other call takes it as a String, so a caller
         // holding the String id must convert it first.
         rxHttpRequest {
-            onRequest = changeExpressCompanyRequest(this@HomeFragmentViewModel, login_token, express_company, captcha_id)
+            onRequest = { changeExpressCompanyRequest(login_token, express_company, captcha_id) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Smscaptcha/changeExpressCompany"
         }
@@ -312,7 +312,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getExpressCompany() {
         rxHttpRequest {
-            onRequest = expressCompanyRequest(this@HomeFragmentViewModel)
+            onRequest = { expressCompanyRequest() }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Common/getExpressCompany"
         }
@@ -339,14 +339,13 @@ class HomeFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             // Only the companyId, smsCaptchaId, barCode, key and bucket strings are passed on. The
             // sheet image itself is not part of this call.
-            onRequest = uploadSheetByJavaRequest(
-                this@HomeFragmentViewModel,
+            onRequest = { loadUploadSheetByJava(
                 companyId,
                 smsCaptchaId,
                 barCode,
                 key,
                 bucket
-            )
+            ) }
             loadingType = 0
             requestCode = "https://expressapi.parcelbox.example/javaApiStage/courier/expressSheetLog/uploadSheetV2"
         }
@@ -359,7 +358,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getBaseInfo(token: String) {
         rxHttpRequest {
-            onRequest = baseInfoRequest(this@HomeFragmentViewModel, token)
+            onRequest = { baseInfoRequest(token) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Home/baseInfo"
         }
@@ -373,7 +372,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getUploadToken(token: String) {
         rxHttpRequest {
-            onRequest = uploadTokenRequest(this@HomeFragmentViewModel, token)
+            onRequest = UploadTokenSuspendLambda(this@HomeFragmentViewModel, token)
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Common/getUploadToken"
         }
@@ -387,7 +386,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getExpressSheetImg(token: String, captcha_id: String) {
         rxHttpRequest {
-            onRequest = expressSheetImgRequest(this@HomeFragmentViewModel, token, captcha_id)
+            onRequest = { requestExpressSheetImg(token, captcha_id) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Smscaptcha/getExpressSheetImg"
         }
@@ -402,7 +401,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getMonitorAuditData(token: String, sms_captcha_id: String, reason: String) {
         rxHttpRequest {
-            onRequest = monitorAuditDataRequest(this@HomeFragmentViewModel, token, sms_captcha_id, reason)
+            onRequest = { requestMonitorAuditData(token, sms_captcha_id, reason) }
             loadingType = 0
             requestCode = "https://admin.parcelbox.example/api_server/Smscaptcha/postHistoryVideoAudit"
         }
@@ -416,7 +415,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getOrderRePut(login_token: String, sms_captcha_id: String) {
         rxHttpRequest {
-            onRequest = orderRePutRequest(this@HomeFragmentViewModel, login_token, sms_captcha_id)
+            onRequest = { loadOrderRePut(login_token, sms_captcha_id) }
             // Redelivery shows the loading dialog, the same as checkStop, updateCarAddress and
             // getHistoryExpressPHP.
             loadingType = 1
@@ -430,7 +429,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      * @return MutableLiveData<List<ForbidPickupReason>>
      */
     fun getExpressSheetForbidReason(): MutableLiveData<List<ForbidPickupReason>> =
-        rxHttpRequestCallBack(expressSheetForbidReasonCallback)
+        rxHttpRequestCallBack(ForbidPickupReasonRequest)
 
     /**
      * 取货单禁用
@@ -439,7 +438,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      * @return MutableLiveData<Any>
      */
     fun setBanPickup(captchaId: String, reason: String): MutableLiveData<Any> =
-        rxHttpRequestCallBack(banPickupCallback(captchaId, reason))
+        rxHttpRequestCallBack(BanPickupCallback(captchaId, reason))
 
     /**
      * 取货单启用
@@ -447,6 +446,6 @@ class HomeFragmentViewModel : BaseViewModel() {
      * @return MutableLiveData<Any>
      */
     fun setRePickup(captchaId: String): MutableLiveData<Any> =
-        rxHttpRequestCallBack(rePickupCallback(captchaId))
+        rxHttpRequestCallBack(RePickupCallback(captchaId))
 
 }

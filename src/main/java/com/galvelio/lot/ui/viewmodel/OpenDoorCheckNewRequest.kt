@@ -2,12 +2,10 @@ package com.galvelio.lot.ui.viewmodel
 
 import com.galvelio.lot.data.repository.UserRepository
 
-internal suspend fun openDoorCheckNewRequest(
-  model: DeliveryRecordViewModel,
+internal suspend fun DeliveryRecordRequest.getOpenDoorCheckNew(
   loginToken: String, captchaId: String, doubleSide: String
-) {
-  val data = model.openDoorCheckNew
+): String {
   val openDoorCheckNew = UserRepository.getOpenDoorCheckNew(loginToken, captchaId, doubleSide)
   // Updated only once await succeeds. If it throws, openDoorCheckNew is never assigned here.
-  data.value = openDoorCheckNew.await()
+  return openDoorCheckNew.await()
 }

@@ -2,12 +2,10 @@ package com.galvelio.lot.ui.viewmodel
 
 import com.galvelio.lot.data.repository.UserRepository
 
-internal suspend fun openDoorRequest(
-  model: DeliveryRecordViewModel,
+internal suspend fun DeliveryRecordRequest.getOpenDoor(
   loginToken: String, captchaId: String, doubleSide: String
-) {
-  val data = model.openDoor
+): String {
   val openDoor = UserRepository.getOpenDoor(loginToken, captchaId, doubleSide)
   // Set only after await returns. If it throws, openDoor keeps its old value.
-  data.value = openDoor.await()
+  return openDoor.await()
 }

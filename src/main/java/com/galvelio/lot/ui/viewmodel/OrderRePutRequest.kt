@@ -2,13 +2,11 @@ package com.galvelio.lot.ui.viewmodel
 
 import com.galvelio.lot.data.repository.UserRepository
 
-internal suspend fun orderRePutRequest(
-  model: DeliveryRecordViewModel,
+internal suspend fun DeliveryRecordRequest.getOrderRePut(
   loginToken: String,
   smsCaptchaId: String
-) {
-  val data = model.orderRePut
+): String {
   val newOrderRePut = UserRepository.getNewOrderRePut(loginToken, smsCaptchaId)
   // If await throws, the exception propagates and orderRePut stays unchanged.
-  data.value = newOrderRePut.await()
+  return newOrderRePut.await()
 }

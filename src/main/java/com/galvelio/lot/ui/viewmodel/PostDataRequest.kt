@@ -2,12 +2,10 @@ package com.galvelio.lot.ui.viewmodel
 
 import com.galvelio.lot.data.repository.UserRepository
 
-internal suspend fun postDataRequest(
-  model: DeliveryRecordViewModel,
+internal suspend fun DeliveryRecordRequest.getPostData(
   loginToken: String
-) {
-  val data = model.getPostData
+): String {
   val postData = UserRepository.getPostData(loginToken)
   // getPostData is assigned only after await completes without throwing.
-  data.value = postData.await()
+  return postData.await()
 }

@@ -2,14 +2,12 @@ package com.galvelio.lot.ui.viewmodel
 
 import com.galvelio.lot.data.repository.UserRepository
 
-internal suspend fun postListRequest(
-  model: DeliveryRecordViewModel,
+internal suspend fun DeliveryRecordRequest.getPostList(
   loginToken: String,
   search: String,
   showType: String, readId: String
-) {
-  val data = model.postList
+): String {
   val postList = UserRepository.getPostList(loginToken, search, showType, readId)
   // The arguments pass through in order. postList changes only when await returns.
-  data.value = postList.await()
+  return postList.await()
 }

@@ -2,12 +2,10 @@ package com.galvelio.lot.ui.viewmodel
 
 import com.galvelio.lot.data.repository.UserRepository
 
-internal suspend fun showMarkListRequest(
-  model: DeliveryRecordViewModel,
+internal suspend fun DeliveryRecordRequest.getShowMarkList(
   loginToken: String
-) {
-  val data = model.showMarkList
+): String {
   val showMarkList = UserRepository.getShowMarkList(loginToken)
   // showMarkList is left untouched if await throws; otherwise it is replaced.
-  data.value = showMarkList.await()
+  return showMarkList.await()
 }

@@ -2,13 +2,13 @@ package com.galvelio.lot.ui.viewmodel
 
 import com.galvelio.lot.data.repository.UserRepository
 
-private suspend fun DeliveryRecordViewModel.uploadSheetByJavaCoroutine(
+suspend fun DeliveryRecordRequest.getUploadSheetByJava(
     companyId: String,
     smsCaptchaId: String,
     barCode: String,
     key: String,
     bucket: String,
-) {
+): String {
     // A failed await rethrows before assignment, so uploadSheet is left unchanged.
-    uploadSheet.value = UserRepository.getUploadSheetByJava(companyId, smsCaptchaId, barCode, key, bucket).await()
+    return UserRepository.getUploadSheetByJava(companyId, smsCaptchaId, barCode, key, bucket).await()
 }

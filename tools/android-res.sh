@@ -39,16 +39,6 @@ for aar in "$AAR_FILES"/*.aar; do
   if [ ! -f "$dir/.unpacked" ]; then   # names carry the version; after a version change run mvn clean
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then
-        unzip -q -o "$jar" -d "$CLASSES"
-        if unzip -p "$jar" | grep -ac 'android/support/' > /dev/null; then   # built on the support library
-          python3 "$BASEDIR/tools/jetify.py" "$CLASSES" $(unzip -Z1 "$jar" | grep '\.class$')
-        fi
-      fi
-    done
-    rm -rf "$CLASSES/META-INF/MANIFEST.MF" "$CLASSES/META-INF/versions" "$CLASSES/module-info.class" \
-           "$CLASSES"/META-INF/*.SF "$CLASSES"/META-INF/*.RSA "$CLASSES"/META-INF/*.DSA
     # aapt 1 cannot read some things that aapt2-era AARs contain; fix the unpacked copies:
     #  - <id name="x"/>                      -> <item type="id" name="x"/>
     #  - <attr format="..." name="android:y"/> -> <attr name="android:y"/> (redefining a framework attr)
@@ -77,6 +67,19 @@ for aar in "$AAR_FILES"/*.aar; do
     fi
     touch "$dir/.unpacked"
   fi
+  # target/classes is emptied at every build (no class of an excluded source may linger): AAR classes again
+  if [ ! -f "$CLASSES/.aar-classes" ]; then
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      if [ -f "$jar" ]; then
+        unzip -q -o "$jar" -d "$CLASSES"
+        if unzip -p "$jar" | grep -ac 'android/support/' > /dev/null; then   # built on the support library
+          python3 "$BASEDIR/tools/jetify.py" "$CLASSES" $(unzip -Z1 "$jar" | grep '\.class$')
+        fi
+      fi
+    done
+    rm -rf "$CLASSES/META-INF/MANIFEST.MF" "$CLASSES/META-INF/versions" "$CLASSES/module-info.class" \
+           "$CLASSES"/META-INF/*.SF "$CLASSES"/META-INF/*.RSA "$CLASSES"/META-INF/*.DSA
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_dirs+=("$dir/res"); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ "$pkg" != "$APP_PACKAGE" ] && packages+=("$pkg")
@@ -84,6 +87,7 @@ done
 
 # packages whose R the sources name and that ship no AAR here (own modules, stand-ins): same ids as the app's
 packages+=(me.hgj.mvvmhelper com.brademex.camera com.brademex.ocrview)
+touch "$CLASSES/.aar-classes"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 args=(package -f -m --auto-add-overlay
       -M "$MANIFEST" -I "$FRAMEWORK_RES"

@@ -76,12 +76,21 @@ public class PlatformServer {
     public final Map<String, User> users = new LinkedHashMap<>();
     /** token -> mobile */
     public final Map<String, String> tokens = new HashMap<>();
+    /** express companies the platform serves: value -> name */
+    public final Map<String, String> companies = new LinkedHashMap<>();
     /** mobile -> last code "texted" */
     public final Map<String, String> codes = new HashMap<>();
     private HttpServer http;
     private int tokenSeq;
 
     public PlatformServer() {
+        companies.put("ZTO", "中通快递");
+        companies.put("YTO", "圆通速递");
+        companies.put("STO", "申通快递");
+        companies.put("YUNDA", "韵达快递");
+        companies.put("SF", "顺丰速运");
+        companies.put("JD", "京东物流");
+        companies.put("EMS", "中国邮政");
         StartRoutes.register(this);
         AuthRoutes.register(this);
     }

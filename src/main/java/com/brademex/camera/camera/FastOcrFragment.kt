@@ -316,8 +316,8 @@ class FastOcrFragment : Fragment() {
                                     val clip = ImageUtils.rotate(
                                         bitmap,
                                         rotation,
-                                        bitmap.width,
-                                        bitmap.height
+                                        bitmap.width.toFloat(),
+                                        bitmap.height.toFloat()
                                     )
                                     val s2 = System.currentTimeMillis()
                                     Log.d(

@@ -250,8 +250,8 @@ class OcrCameraXView : Fragment() {
                                 val rotateBitmap = ImageUtils.rotate(
                                     bmp,
                                     imageRotationDegrees,
-                                    bmp.width,
-                                    bmp.height
+                                    bmp.width.toFloat(),
+                                    bmp.height.toFloat()
                                 )
                                 val blTime1 = System.currentTimeMillis()
                                 Log.d(

@@ -145,10 +145,10 @@ class OcrCameraView : Fragment() {
                             isRunning.set(true)
                             val start1 = System.currentTimeMillis()
                             nv21ToBitmap =
-                                NV21ToBitmap(lifecycleActivity as Context)
+                                NV21ToBitmap(activity as Context)
                                     .nv21ToBitmap(data, previewFrame.size.width, previewFrame.size.height)
                             val end1 = System.currentTimeMillis()
-                            val rotateBitmap = ImageUtils.rotate(nv21ToBitmap!!, 90, nv21ToBitmap.width, nv21ToBitmap.height)
+                            val rotateBitmap = ImageUtils.rotate(nv21ToBitmap!!, 90, nv21ToBitmap.width.toFloat(), nv21ToBitmap.height.toFloat())
                             Log.d("TAG", "analyze: " + nv21ToBitmap.width + "---" + nv21ToBitmap.height + "---" + (end1 - start1))
                             if (flag == 0) {
                                 var ocrResults: OcrResults? = null

@@ -114,7 +114,7 @@ class OcrCameraXView : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(view)
-        val cameraIds = (lifecycleActivity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager?)!!.cameraIdList
+        val cameraIds = (activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager?)!!.cameraIdList
         LogUtils.d("逻辑摄像头:", cameraIds)
         cameraExecutor = Executors.newSingleThreadExecutor()
         if (flag == 0) {
@@ -143,7 +143,7 @@ class OcrCameraXView : Fragment() {
         surfaceHolderCode = mSurfaceCode?.holder
         previewView.post {
             val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
-            val cameraProviderFuture = lifecycleActivity?.let { ProcessCameraProvider.getInstance(it) }
+            val cameraProviderFuture = activity?.let { ProcessCameraProvider.getInstance(it) }
             val outMetrics = DisplayMetrics()
             previewView.display.getRealMetrics(outMetrics)
             previewViewWidth = outMetrics.widthPixels
@@ -180,7 +180,7 @@ class OcrCameraXView : Fragment() {
                                 }
                             }
                             val s = System.currentTimeMillis()
-                            val mediaImg = ImageUtils.rotate(bitmap, rotation, bitmap.width, bitmap.height)
+                            val mediaImg = ImageUtils.rotate(bitmap, rotation, bitmap.width.toFloat(), bitmap.height.toFloat())
                             Log.d("TAG", "analyze: " + bitmap.width + "---" + bitmap.height + "---" + (s - start))
 
                             if (flag == 0) { //离线模式Offline
@@ -248,7 +248,7 @@ class OcrCameraXView : Fragment() {
                 cameraProvider.unbindAll()
 
                 camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, analysis)
-            }, lifecycleActivity?.let { ContextCompat.getMainExecutor(it) })
+            }, activity?.let { ContextCompat.getMainExecutor(it) })
         }
     }
 
@@ -304,7 +304,7 @@ class OcrCameraXView : Fragment() {
                 .setBHeight(analysisSize.height)
                 .setBoxRange(100)
                 .setScale(1)
-            ocrCoreK = OcrCore.getInstance(lifecycleActivity, option)
+            ocrCoreK = OcrCore.getInstance(activity, option)
             ocrCoreK.release()
         }
     }

@@ -29,7 +29,7 @@ class QRCodeAnalyzer(private val resultHandler: (qrContent: String) -> Unit) : I
         val start1 = System.currentTimeMillis()
         val toBitmap = image.image?.toBitmap()
         val end1 = System.currentTimeMillis()
-        ImageUtils.rotate(toBitmap!!, 90, toBitmap.width, toBitmap.height)
+        ImageUtils.rotate(toBitmap!!, 90, toBitmap.width.toFloat(), toBitmap.height.toFloat())
         Log.d("TAG", "analyze: ${toBitmap.width}---${toBitmap.height}---${end1 - start1}")
         image.close()
         return

@@ -1,0 +1,4 @@
+package android.ocr.cn.model;
+
+public class DetectRegion {
+}

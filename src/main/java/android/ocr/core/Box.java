@@ -1,0 +1,4 @@
+package android.ocr.core;
+
+public class Box {
+}

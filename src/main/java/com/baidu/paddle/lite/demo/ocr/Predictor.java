@@ -1,0 +1,54 @@
+package com.baidu.paddle.lite.demo.ocr;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+/**
+ * The Paddle-Lite OCR runtime (native, com.baidu.paddle.lite) is not part of this build, so no
+ * model loads: init answers false and a run recognises nothing.
+ */
+public class Predictor {
+    private boolean isLoaded = false;
+    private Bitmap inputImage;
+    private String outputResult = "";
+
+    public boolean init(Context appCtx, String modelPath, String labelPath, int cpuThreadNum, String cpuPowerMode,
+                        String inputColorFormat, long[] inputShape, float[] inputMean, float[] inputStd,
+                        float scoreThreshold) {
+        return isLoaded;
+    }
+
+    public boolean init(Context appCtx, String modelPath, String labelPath, int useOpencl, int cpuThreadNum,
+                        String cpuPowerMode, int detLongSize, float scoreThreshold) {
+        return isLoaded;
+    }
+
+    public boolean isLoaded() {
+        return isLoaded;
+    }
+
+    public void releaseModel() {
+        isLoaded = false;
+    }
+
+    public void setInputImage(Bitmap image) {
+        inputImage = image;
+    }
+
+    public PPOcrResult runModel() {
+        return isLoaded ? runModel(inputImage) : null;
+    }
+
+    public PPOcrResult runModel(Bitmap image) {
+        PPOcrResult result = new PPOcrResult();
+        result.setOcrResultModels(new ArrayList<OcrResultModel>());
+        outputResult = "";
+        return result;
+    }
+
+    public String outputResult() {
+        return outputResult;
+    }
+}

@@ -1,0 +1,5 @@
+package com.brademex.camera.camera;
+
+public interface SheetResultListener {
+    void ocrResult(ScanResult scanResult);
+}

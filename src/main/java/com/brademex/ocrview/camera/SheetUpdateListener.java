@@ -1,0 +1,5 @@
+package com.brademex.ocrview.camera;
+
+public interface SheetUpdateListener {
+    void onUpdate(ScanResult scanResult);
+}

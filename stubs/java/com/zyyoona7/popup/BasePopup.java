@@ -17,6 +17,7 @@ import androidx.annotation.LayoutRes;
 public abstract class BasePopup<T extends BasePopup> implements PopupWindow.OnDismissListener {
     private Context context;
     private int layoutId;
+    private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean focusAndOutsideEnable = true;
     private boolean backgroundDimEnable;
     private PopupWindow popupWindow;
@@ -33,6 +34,11 @@ public abstract class BasePopup<T extends BasePopup> implements PopupWindow.OnDi
 
     public T setContentView(@LayoutRes int layoutId) {
         this.layoutId = layoutId;
+        return (T) this;
+    }
+
+    public T setWidth(int width) {
+        this.width = width;
         return (T) this;
     }
 
@@ -56,7 +62,7 @@ public abstract class BasePopup<T extends BasePopup> implements PopupWindow.OnDi
         if (popupWindow == null) {
             initAttributes();
             View view = LayoutInflater.from(context).inflate(layoutId, null);
-            popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow = new PopupWindow(view, width, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(focusAndOutsideEnable);
             popupWindow.setOutsideTouchable(focusAndOutsideEnable);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -11,17 +11,17 @@ data class ExpressSheetStatusResponse(
     /**
      * 判断功能是否启用
      */
-    fun isEnabled(): Boolean = status == 1
+    val isEnabled: Boolean get() = status == 1
 
     /**
      * 判断功能是否禁用
      */
-    fun isDisabled(): Boolean = status == 0
+    val isDisabled: Boolean get() = status == 0
 
     /**
      * 判断是否过期
      */
-    fun isExpired(): Boolean = status == 2
+    val isExpired: Boolean get() = status == 2
 
     /**
      * 判断当天是否有失败记录

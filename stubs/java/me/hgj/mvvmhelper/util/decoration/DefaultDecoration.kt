@@ -10,8 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
 
     var orientation = DividerOrientation.VERTICAL
+        @JvmName("orientation") set
     var includeVisible = false
+        @JvmName("includeVisible") set
+    private var startVisible: Boolean? = null
     private var size = 1
+
+    fun setOrientation(orientation: DividerOrientation) { this.orientation = orientation }
+    fun setIncludeVisible(visible: Boolean) { includeVisible = visible }
+    fun setStartVisible(visible: Boolean) { startVisible = visible }
 
     @JvmOverloads
     fun setDivider(width: Int = 1, dp: Boolean = false) {
@@ -21,7 +28,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val count = parent.adapter?.itemCount ?: 0
-        val first = includeVisible && position == 0
+        val first = (startVisible ?: includeVisible) && position == 0
         val last = position == count - 1 && !includeVisible
         if (orientation == DividerOrientation.VERTICAL) {
             if (first) outRect.top = size

@@ -79,7 +79,7 @@ class EmptyCabQueryActivity2 : BaseDBActivity<EmptyCabQueryViewModel, ActivityEm
         dismissLoadingExt()
         // The loading dialog has already been closed on both paths. An unsupported fix only shows
         // a toast and does not search.
-        if (it.isSupported) {
+        if (it.isSupported()) {
             currLocalData = it
             handleSearchClick(mBind.etCompanyName.textString(), it.longitude.toString(), it.latitude.toString())
         } else {

@@ -32,7 +32,7 @@ class RechargeActivity : BaseDBActivity<RechargeViewModel, ActivityRechargeBindi
 
     override fun onResume() {
         super.onResume()
-        mViewModel.balanceByJavaCallback?.observe(this) {
+        mViewModel.getBalanceByJavaCallback()?.observe(this) {
             mBind.rechargeMonery.text = MoneyUtils.getfen2Yuan(it.fee)
         }
         // A pending order from the payment app is checked once on return

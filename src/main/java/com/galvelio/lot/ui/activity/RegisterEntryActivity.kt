@@ -37,7 +37,7 @@ class RegisterEntryActivity :
         mBind.click = RegisterEntryClickProxy()
         // Null item names or values become "". The bean takes the name as key and the value as
         // label, while the popup list gets the name.
-        mViewModel.expressCompanyListCallBack?.observe(this, {
+        mViewModel.getExpressCompanyListCallBack()?.observe(this, {
             val expressCompanyData = it
             for (item in expressCompanyData) {
                 expressCompanyListBean.add(

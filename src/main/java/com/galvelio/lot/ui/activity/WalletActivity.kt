@@ -37,7 +37,7 @@ class WalletActivity : BaseDBActivity<WalletViewModel, ActivityWalletBinding>() 
         mViewModel.getBaseInfo(mmkv.getString("token","").toString())
 
 
-        mViewModel.balanceByJavaCallback?.observe(this, Observer {
+        mViewModel.getBalanceByJavaCallback()?.observe(this, Observer {
             mBind.tvBalance.text = MoneyUtils.getfen2Yuan(it.fee)
         })
 
@@ -83,7 +83,7 @@ class WalletActivity : BaseDBActivity<WalletViewModel, ActivityWalletBinding>() 
         /**
          * 监听七牛云上传token返回
          */
-        mViewModel.uploadToken.observe(this){
+        mViewModel.UploadToken.observe(this){
 
         try {
             //创建JSONObject对象，包含JSON字符串

@@ -29,7 +29,7 @@ class WithdrawalActivity : BaseDBActivity<WithdrawalViewModel, ActivityWithdrawa
     }
 
     private fun getBalance() {
-        mViewModel.balanceByJavaCallback?.observe(this, Observer {
+        mViewModel.getBalanceByJavaCallback()?.observe(this, Observer {
             mBind.tvBalance.text = MoneyUtils.getfen2Yuan(it.fee)
         })
     }

@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SimpleItemChoiceDialog<P extends BasePopup> extends BasePopup<P> {
+public class SimpleItemChoiceDialog<P> extends BasePopup<SimpleItemChoiceDialog<P>> {
     @IntDef({
             TYPE_ADD_USER, TYPE_LAST4_USER, TYPE_CAR_MODE, TYP_CAMERA_LIST_DATA, TYPE_SWITCH_VIDEO_MODE
     })
@@ -124,7 +124,7 @@ public class SimpleItemChoiceDialog<P extends BasePopup> extends BasePopup<P> {
     }
 
     @Override
-    protected void initViews(View view, P basePopup) {
+    protected void initViews(View view, SimpleItemChoiceDialog<P> basePopup) {
         mRecyclerView = view.findViewById(R.id.rc_dialog);
 
         ll_base = view.findViewById(R.id.ll_base);

@@ -31,7 +31,7 @@ class DeliveryManagementActivity :
     var shaiXuanPopup: ShaiXuanPopup? = null
     private lateinit var startTime: String
     private lateinit var endTime: String
-    private var companyList: List<CompanyResponse>? = null
+    private var companyList: MutableList<CompanyResponse>? = null
     private var currCompanyId: String = ""
     private var filterCallback: ((DeliveryFilterInfo) -> Unit)? = null
     override fun showToolBar(): Boolean {
@@ -162,7 +162,7 @@ class DeliveryManagementActivity :
                     )
                 // Only runs when the popup is first created. Later changes to currCompanyId are
                 // not pushed to the popup here.
-                shaiXuanPopup?.setCompanyId(currCompanyId)
+                shaiXuanPopup?.companyId = currCompanyId
             }
             // The "全部" entry is prepended once and then cached. Later calls pass the cached list,
             // so the entry is never added twice.
@@ -171,7 +171,7 @@ class DeliveryManagementActivity :
                 list.add(0, CompanyResponse("", "全部"))
                 companyList = list
             }
-            shaiXuanPopup?.setCompanyList(companyList)
+            shaiXuanPopup?.companyList = companyList
             XPopup.Builder(this)
                 .enableDrag(true)
                 .hasShadowBg(true)

@@ -49,7 +49,7 @@ class NearbyOutletsFragment : BaseFragment<EmptyCabQueryViewModel, FragmentNearb
                 val companyId = emptyCabListAdapter?.getItem(position)?.companyId.toString()
                 // isCollect() of 1 means already collected, so "2" is sent to remove it, otherwise
                 // "1" to add. A missing item gives null and is treated as an add.
-                val integer = emptyCabListAdapter?.getItem(position)?.isCollect()
+                val integer = emptyCabListAdapter?.getItem(position)?.isCollect
                 mViewModel.collectOrRemoveCollectionCab(
                     companyId, if (integer == 1) "2" else "1"
                 )

@@ -43,7 +43,7 @@ class PreviousDeliveryFragment: BaseFragment<EmptyCabQueryViewModel, FragmentPre
         emptyCabListAdapter?.setOnItemChildClickListener { _, view, position ->
             if (view.id==R.id.iv_cab_like){
                 val companyId = emptyCabListAdapter?.getItem(position)?.companyId
-                var isCollect=emptyCabListAdapter?.getItem(position)?.isCollect()
+                var isCollect=emptyCabListAdapter?.getItem(position)?.isCollect
                 // "1" adds the cabinet to the collection, "2" removes it
                 val data = if (isCollect==1){
                     // isCollect is flipped to the requested state, so the toast below reports the

@@ -61,7 +61,7 @@ class PaidAskFragment : BaseFragment<PaidBindViewModel, FragmentListBinding>() {
     }
 
     override fun onRequestSuccess() {
-        mViewModel.paidAskBindListData.observe(this@PaidAskFragment, Observer {
+        mViewModel.getPaidAskBindListData().observe(this@PaidAskFragment, Observer {
             val map = GsonUtils.fromJson(it, Map::class.java)
             val code = map["code"].toString().toDouble()
             val msg = map["msg"].toString()
@@ -82,7 +82,7 @@ class PaidAskFragment : BaseFragment<PaidBindViewModel, FragmentListBinding>() {
             }
         })
 
-        mViewModel.paidAskBindAuditData.observe(this@PaidAskFragment, Observer {
+        mViewModel.getPaidAskBindAuditData().observe(this@PaidAskFragment, Observer {
             val map = GsonUtils.fromJson(it, Map::class.java)
             val code = map["code"].toString().toDouble()
             val msg = map["msg"].toString()

@@ -20,7 +20,7 @@ import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
  * 所有收件记录页
  */
 class ReceiveAllFragment : BaseFragment<TestViewModel, FragmentReceiveListBinding>() {
-    override fun getLayoutId(): Int = R.layout.fragment_receive_list
+    override val layoutId: Int get() = R.layout.fragment_receive_list
 
     override fun initView(savedInstanceState: Bundle?) {
 

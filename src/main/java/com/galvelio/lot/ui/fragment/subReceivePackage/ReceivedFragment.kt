@@ -14,7 +14,7 @@ class ReceivedFragment : BaseFragment<TestViewModel, FragmentReceiveListBinding>
      * Shares the receive-list layout with the other receive record pages; nothing is initialised
      * here.
      */
-    override fun getLayoutId(): Int = R.layout.fragment_receive_list
+    override val layoutId: Int get() = R.layout.fragment_receive_list
 
     override fun initView(savedInstanceState: Bundle?) {
 

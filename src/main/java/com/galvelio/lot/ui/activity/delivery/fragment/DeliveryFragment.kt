@@ -101,7 +101,6 @@ class DeliveryFragment :
                     )
                 }
             },
-            showDateDivider = false
         ) // 禁用分割线绘制
         mBind.recycleView.addItemDecoration(stickyDecoration!!)
 
@@ -149,7 +148,7 @@ class DeliveryFragment :
 
 
     override fun onRequestSuccess() {
-        mViewModel.getListData().observe(this) {
+        mViewModel.listData.observe(this) {
             mBind.stateLayout.showContent()
             // Cached headers hold the old per-date counts, so the cache is cleared before
             // mDataList changes; otherwise a page adding rows for an existing date would leave a

@@ -198,7 +198,7 @@ class OutboundFragment : BaseFragment<DeliveryManagementViewModel, FragmentOutbo
                                         imageUrl,
                                         bitmap,
                                         position,
-                                        ArrayList<String>()
+                                        ArrayList<Map<*, *>>()
                                     )?.apply {
                                         setOnItemClickListener { view, data ->
                                             when (view.id) {

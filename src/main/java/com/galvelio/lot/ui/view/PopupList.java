@@ -92,7 +92,7 @@ public class PopupList extends PopupWindow {
         backgroundAlpha(0.9f);
     }
     public void showBottom(@NonNull Activity parent) {
-        this.showAtLocation(parent.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0);
+        this.showAtLocation((View) parent.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0);
         params = parent.getWindow().getAttributes();  //创建一个屏幕属性，获取当前屏幕属性
         // Writes the alpha directly instead of calling backgroundAlpha, so FLAG_DIM_BEHIND is not
         // added on this path.

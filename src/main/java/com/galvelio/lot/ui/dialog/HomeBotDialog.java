@@ -15,11 +15,11 @@ import java.util.Map;
  * listener with the record's position and list); cancel or a tap on the background closes it.
  */
 public class HomeBotDialog extends Dialog {
-    private final List<Map> list;
+    private final List<? extends Map> list;
     private final int position;
     private HomeBotItemClickListener listener;
 
-    public HomeBotDialog(Context context, List<Map> list, int position) {
+    public HomeBotDialog(Context context, List<? extends Map> list, int position) {
         super(context, R.style.MyDialog);
         this.list = list;
         this.position = position;
@@ -34,7 +34,7 @@ public class HomeBotDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_bot_dialog);
         View.OnClickListener onItem = v -> {
-            if (listener != null) listener.onItemClick(v, position, list);
+            if (listener != null) listener.onItemClick(v, position, (List<Map>) list);
         };
         findViewById(R.id.record_photograph).setOnClickListener(onItem);
         findViewById(R.id.record_album).setOnClickListener(onItem);

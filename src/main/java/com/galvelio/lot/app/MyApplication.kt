@@ -4,6 +4,7 @@ import android.app.Application
 import com.galvelio.lot.app.api.NetHttpClient
 import com.galvelio.lot.app.util.CrashHandler
 import com.galvelio.lot.app.util.local.ANRWatchdog
+import com.blankj.utilcode.util.Utils
 import com.hjq.toast.ToastUtils
 import com.lzy.okgo.OkGo
 import com.tencent.mmkv.MMKV
@@ -43,6 +44,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Utils.init(this)
         MMKV.initialize(this)
         ToastUtils.init(this)
         val client = NetHttpClient.getDefaultOkHttpClient().addInterceptor(serverRedirect).build()

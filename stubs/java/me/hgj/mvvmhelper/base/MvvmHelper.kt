@@ -12,8 +12,9 @@ object MvvmHelper {
     @JvmStatic
     @JvmOverloads
     fun init(application: Application, isDebug: Boolean = false) {
-        if (app != null) return
+        if (app === application) return
         app = application
+        activities.clear()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(a: Activity, b: Bundle?) { activities.add(a) }
             override fun onActivityDestroyed(a: Activity) { activities.remove(a) }
@@ -26,8 +27,8 @@ object MvvmHelper {
     }
 
     internal val appContext: Application
-        get() = app ?: (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
-            .invoke(null) as Application).also { init(it) }
+        get() = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+            .invoke(null) as Application? ?: app!!).also { init(it) }
 }
 
 fun getAppContext(): Application = MvvmHelper.appContext

@@ -152,6 +152,64 @@ public class SignInTest {
         assertTrue(Screens.next() instanceof MainActivity);
     }
 
+    @Test
+    public void loginRefusals() {
+        Activity a = login();
+        type(a, "请输入手机号", MOBILE);
+        type(a, "请输入密码", "abc123");
+        refused(a, "登录", "请勾选同意协议");
+        tick(a);
+        type(a, "请输入手机号", "");
+        refused(a, "登录", "手机号不能为空");
+        type(a, "请输入手机号", "12800138000");
+        refused(a, "登录", "手机号格式不正确");
+        assertEquals(0, server.calls("/javaApiStage/auth/login").size());
+        type(a, "请输入手机号", MOBILE);
+        type(a, "请输入密码", "abc999");
+        refused(a, "登录", "密码错误");
+        Screens.click(root(a), "验证码登录");
+        type(a, "请输入验证码", "123456");
+        refused(a, "登录", "验证码错误");
+        assertEquals(2, server.calls("/javaApiStage/auth/login").size());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void registerRefusals() {
+        Activity entry = Robolectric.buildActivity(RegisterEntryActivity.class).setup().get();
+        refused(entry, "下一步", "姓名或快递公司为空");
+        Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(reg, "请输入手机号", "1390013900");
+        refused(reg, "获取验证码", "手机号格式错误");
+        type(reg, "请输入手机号", "13900139000");
+        type(reg, "请输入验证码", "123456");
+        type(reg, "请输入密码", "pass99");
+        refused(reg, "注册", "请勾选同意《服务协议》和《隐私政策》");
+        reg.findViewById(R.id.iv_agree_protocol).performClick();
+        refused(reg, "注册", "验证码错误");
+        assertFalse(server.users.containsKey("13900139000"));
+    }
+
+    @Test
+    public void resetRefusals() {
+        Activity f = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(f, "请输入手机号", "138");
+        refused(f, "获取验证码", "手机号格式错误");
+        type(f, "请输入手机号", MOBILE);
+        refused(f, "获取验证码", "操作太频繁，请稍后再试");
+        assertEquals(0, server.calls("/javaApiStage/auth/verify").size());
+        type(f, "请输入验证码", "123456");
+        type(f, "请输入新密码", "new456");
+        type(f, "请再次输入新密码", "new456");
+        refused(f, "修改", "验证码错误");
+        assertEquals("abc123", server.users.get(MOBILE).password);
+    }
+
+    private static void refused(Activity a, String button, String toast) {
+        Screens.click(root(a), button);
+        assertTrue(toast, Screens.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     private static Activity login() {
         return Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
     }

@@ -13,6 +13,7 @@ import com.galvelio.lot.data.ExpressSheetStatusResponse
 import com.galvelio.lot.databinding.ActivityDeliveryManagementBinding
 import com.galvelio.lot.ui.activity.RechargeBotActivity
 import com.galvelio.lot.ui.activity.delivery.fragment.DeliveryFragment
+import com.galvelio.lot.ui.activity.delivery.fragment.OutboundFragment
 import com.galvelio.lot.ui.view.TabEntity
 import com.galvelio.lot.ui.viewmodel.DeliveryManagementViewModel
 import me.hgj.mvvmhelper.ext.clickNoRepeat
@@ -49,6 +50,7 @@ class DeliveryManagementActivity :
             mTabEntities.add(TabEntity(element, 0, 0))
         }
         mFragments.add(DeliveryFragment())
+        mFragments.add(OutboundFragment())
         mBind.tl5.setTabData(mTabEntities, this, R.id.fl_change, mFragments)
         checkSheetState(currCompanyId)
     }

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class PlatformServer {
 
@@ -80,6 +81,11 @@ public class PlatformServer {
     public final Map<String, String> companies = new LinkedHashMap<>();
     /** mobile -> last code "texted" */
     public final Map<String, String> codes = new HashMap<>();
+    /** cabinets by company id; a courier's saved cabinets and those delivered to before (mobile -> ids) */
+    public final Map<Integer, CollectRoutes.Cabinet> cabinets = new LinkedHashMap<>();
+    public final Map<String, Set<Integer>> savedCabinets = new HashMap<>(), deliveredCabinets = new HashMap<>();
+    /** customers' send-orders waiting in cabinets for couriers */
+    public final List<CollectRoutes.SendOrder> sendOrders = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     private int tokenSeq;
 
@@ -93,6 +99,7 @@ public class PlatformServer {
         companies.put("EMS", "中国邮政");
         StartRoutes.register(this);
         AuthRoutes.register(this);
+        CollectRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

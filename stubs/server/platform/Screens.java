@@ -91,6 +91,23 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the text as a finger would: the click goes to the nearest clickable view holding it (a list row, a tab). */
+    public static void tap(View root, String label) {
+        View v = find(root, label);
+        if (v == null) throw new AssertionError("nothing shows \"" + label + "\"");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text. */
+    public static View row(View root, String label) {
+        View v = find(root, label);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        if (v == null) throw new AssertionError("no row shows \"" + label + "\"");
+        return v;
+    }
+
     private static View find(View v, String label) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;

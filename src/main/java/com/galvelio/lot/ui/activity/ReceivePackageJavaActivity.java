@@ -342,6 +342,7 @@ public class ReceivePackageJavaActivity extends BaseDBActivity<ReceivePackageVie
         String end_time = (endTime.equals("结束时间") ? "" : endTime);
         orderListMap.clear();
         rvList.clear();
+        listRecyclerAdapter.notifyDataSetChanged();
         mViewModel.getOrderList(StorageExtKt.getMmkv().getString("token", ""), type, start_id, key, limit, start_time, end_time);
     }
 

@@ -67,6 +67,7 @@ public class CollectTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA);
         shadowOf(lm).setLocationEnabled(true);
+        ReceivePackageJavaActivity.company_id = "";
     }
 
     @After

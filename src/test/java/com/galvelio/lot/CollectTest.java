@@ -72,6 +72,7 @@ public class CollectTest {
 
     @After
     public void down() {
+        StorageExtKt.getMmkv().clearAll();
         server.stop();
         System.clearProperty("lot.server");
     }
@@ -115,8 +116,7 @@ public class CollectTest {
 
         search(a, "翠湖");
         assertEquals("翠湖", server.calls(NEAR).get(server.calls(NEAR).size() - 1).p("companyName"));
-        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("阳光花园快递柜")));
-        assertTrue(Screens.text(a).contains("翠湖小区快递柜"));
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("翠湖小区快递柜") && !Screens.text(a).contains("阳光花园快递柜")));
 
         server.deliveredCabinets.put("13500000000", Set.of(103));
         Screens.tap(a.getWindow().getDecorView(), "曾经投递");
@@ -127,8 +127,9 @@ public class CollectTest {
     public void searchWithNoResultShowsTheEmptyState() {
         Activity a = nearbyCabinets();
         search(a, "不存在");
-        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("快递柜")));
-        assertTrue(((View) a.findViewById(R.id.nearby_collection).getParent()).findViewById(R.id.state_empty_linear).isShown());
+        View nearby = (View) a.findViewById(R.id.nearby_collection).getParent();
+        assertTrue(Screens.waitFor(() -> nearby.findViewById(R.id.state_empty_linear).isShown()));
+        assertFalse(Screens.text(a).contains("快递柜"));
     }
 
     @Test
@@ -189,16 +190,17 @@ public class CollectTest {
         Screens.tap(root, "已收件");
         Screens.waitFor(() -> server.calls(ORDERS).size() == 2);
         assertEquals("已寄出", server.calls(ORDERS).get(1).p("status"));
-        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("王五")));
+        assertTrue(Screens.waitFor(() -> a.findViewById(R.id.data_null_view).isShown()));
+        assertFalse(Screens.text(a).contains("王五"));
         Screens.tap(root, "全部");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("王五")));
 
         query(a, "王五");
-        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("阳光花园快递柜")));
-        assertTrue(Screens.text(a).contains("翠湖小区快递柜"));
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("翠湖小区快递柜")));
+        assertFalse(Screens.text(a).contains("阳光花园快递柜"));
         query(a, "赵六");
-        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("快递柜")));
-        assertTrue(a.findViewById(R.id.data_null_view).isShown());
+        assertTrue(Screens.waitFor(() -> a.findViewById(R.id.data_null_view).isShown()));
+        assertFalse(Screens.text(a).contains("快递柜"));
 
         pickDate(a, R.id.tv_start_time, 2024, 5, 9);
         pickDate(a, R.id.tv_end_time, 2024, 5, 8);

@@ -80,6 +80,7 @@ public class PlatformServer {
     public final Map<String, String> companies = new LinkedHashMap<>();
     /** mobile -> last code "texted" */
     public final Map<String, String> codes = new HashMap<>();
+    public final WalletRoutes.Wallet wallet = new WalletRoutes.Wallet();
     private HttpServer http;
     private int tokenSeq;
 
@@ -93,6 +94,7 @@ public class PlatformServer {
         companies.put("EMS", "中国邮政");
         StartRoutes.register(this);
         AuthRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

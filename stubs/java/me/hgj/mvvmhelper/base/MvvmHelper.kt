@@ -12,8 +12,9 @@ object MvvmHelper {
     @JvmStatic
     @JvmOverloads
     fun init(application: Application, isDebug: Boolean = false) {
-        if (app != null) return
+        if (app === application) return
         app = application
+        activities.clear()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(a: Activity, b: Bundle?) { activities.add(a) }
             override fun onActivityDestroyed(a: Activity) { activities.remove(a) }

@@ -86,6 +86,7 @@ public class PlatformServer {
     public final Map<String, Set<Integer>> savedCabinets = new HashMap<>(), deliveredCabinets = new HashMap<>();
     /** customers' send-orders waiting in cabinets for couriers */
     public final List<CollectRoutes.SendOrder> sendOrders = Collections.synchronizedList(new ArrayList<>());
+    public final WalletRoutes.Wallet wallet = new WalletRoutes.Wallet();
     private HttpServer http;
     private int tokenSeq;
 
@@ -100,6 +101,7 @@ public class PlatformServer {
         StartRoutes.register(this);
         AuthRoutes.register(this);
         CollectRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

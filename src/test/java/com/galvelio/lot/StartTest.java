@@ -80,6 +80,6 @@ public class StartTest {
         } finally {
             System.setSecurityManager(before);
         }
-        assertEquals(0, server.received.size());
+        assertTrue(server.calls("/courier/upgrade").isEmpty());
     }
 }

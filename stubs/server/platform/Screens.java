@@ -30,7 +30,11 @@ public final class Screens {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            if (condition.getAsBoolean()) return true;
+            try {
+                if (condition.getAsBoolean()) return true;
+            } catch (AssertionError notYet) {
+                // what the condition looks for is not on the screen yet
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -40,6 +40,10 @@ public class SignInTest {
     public void up() throws Exception {
         System.setProperty("lot.server", server.start());
         server.users.put(MOBILE, new PlatformServer.User(MOBILE, "abc123", "Li", "ZTO"));
+        // A new process starts the reset screen's shared 3 s throttle from zero; the test clock restarts each test.
+        java.lang.reflect.Field last = ForgetPwdActivity.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @After

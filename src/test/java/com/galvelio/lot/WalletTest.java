@@ -218,7 +218,11 @@ public class WalletTest {
         ((View) find(bot.getWindow().getDecorView(), "￥28").getParent()).performClick();
         bot.findViewById(R.id.ll_rechargetype_ali).performClick();
         Screens.click(bot.getWindow().getDecorView(), "充值");
-        assertTrue(Screens.waitFor(() -> server.calls("/api_server/finace/sheetRecharge").size() == 1));
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Screens.waitFor(() -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            return i != null && "alipayqr".equals(i.getScheme());
+        }));
         PlatformServer.Call call = server.calls("/api_server/finace/sheetRecharge").get(0);
         assertEquals("2", call.p("item_id"));
         assertEquals("ali", call.p("recharge_type"));

@@ -3,9 +3,8 @@ package me.hgj.mvvmhelper.ext
 
 import android.view.View
 
-private var lastClickTime = 0L
-
 fun View.clickNoRepeat(interval: Long = 500, action: (view: View) -> Unit) {
+    var lastClickTime = 0L
     setOnClickListener {
         val now = System.currentTimeMillis()
         if (lastClickTime != 0L && now - lastClickTime < interval) return@setOnClickListener

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.galvelio.lot.app.api.NetHttpClient;
+import com.galvelio.lot.app.download.bean.DownloadThreadInfo;
 import com.galvelio.lot.app.download.bean.FileInfo;
+import com.galvelio.lot.app.download.dao.ThreadDao;
+import com.galvelio.lot.app.download.dao.ThreadDaoImpl;
 import com.galvelio.lot.app.util.SharedPreferencesUtils;
 
 import java.io.File;
@@ -14,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -22,7 +26,8 @@ import okhttp3.Response;
 
 /**
  * Downloads the "fileInfo" extra into filesDir: action "start" starts or resumes it (from the
- * bytes already on disk), "pause" stops it. Progress (percent) goes to SharedPreferences
+ * bytes its thread row in ThreadDao says are done), "pause" stops it and keeps those bytes in the
+ * row; a complete file drops the row. Progress (percent) goes to SharedPreferences
  * xintian_progress/xintian_progress and is broadcast as ACTION_UPDATE with "finished" and
  * "fileInfo"; 100 means the file is complete.
  */
@@ -34,6 +39,7 @@ public class DownloadService extends Service {
 
     private final Map<String, DownloadTask> tasks = new HashMap<>();
     private OkHttpClient client;
+    private ThreadDao threadDao;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -67,8 +73,11 @@ public class DownloadService extends Service {
         @Override
         public void run() {
             if (client == null) client = NetHttpClient.INSTANCE.getDefaultOkHttpClient().build();
+            if (threadDao == null) threadDao = new ThreadDaoImpl(DownloadService.this);
             File file = new File(getFilesDir(), fileInfo.getFileName());
-            long done = file.length();
+            List<DownloadThreadInfo> threads = threadDao.getThreads(fileInfo.getUrl());
+            if (threads.isEmpty()) threadDao.insertThread(new DownloadThreadInfo(0, fileInfo.getUrl(), 0, fileInfo.getLength(), 0));
+            long done = threads.isEmpty() ? 0 : Math.min(threads.get(0).getProgress(), file.length());
             Request request = new Request.Builder().url(fileInfo.getUrl()).header("Range", "bytes=" + done + "-").build();
             try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) return;
@@ -84,9 +93,15 @@ public class DownloadService extends Service {
                         if (length > done) publish((int) (done * 100 / length));
                     }
                 }
-                if (!paused) publish(100);
+                if (!paused) {
+                    threadDao.deleteThread(fileInfo.getUrl(), 0);
+                    publish(100);
+                } else {
+                    threadDao.updateThread(fileInfo.getUrl(), 0, done);
+                }
             } catch (IOException e) {
                 paused = true;
+                threadDao.updateThread(fileInfo.getUrl(), 0, file.length());
             }
         }
 

@@ -1,0 +1,508 @@
+package com.galvelio.lot;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.galvelio.lot.app.download.service.DownloadService;
+import com.galvelio.lot.app.ext.StorageExtKt;
+import com.galvelio.lot.ui.activity.AboutUsActivityJava;
+import com.galvelio.lot.ui.activity.AppICPActivity;
+import com.galvelio.lot.ui.activity.GuideActivity;
+import com.galvelio.lot.ui.activity.LoginPwdActivity;
+import com.galvelio.lot.ui.activity.MainActivity;
+
+import com.galvelio.lot.app.util.store.CacheUtil;
+import com.suke.widget.SwitchButton;
+import com.tencent.mmkv.MMKV;
+
+import kotlin.Lazy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.security.Permission;
+
+import platform.MineRoutes;
+import platform.PlatformServer;
+import platform.Screens;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Mine tab: account, settings, messages, help, fault report, about and the app upgrade. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private static final String ME = "13800000001";
+    private final PlatformServer server = new PlatformServer();
+    private final MineRoutes.Mine m = server.mine;
+    private PlatformServer.User me;
+
+    @Before
+    public void up() throws Exception {
+        System.setProperty("lot.server", server.start());
+        me = new PlatformServer.User(ME, "pw123456", "老王", "ZTO");
+        server.users.put(ME, me);
+        StorageExtKt.getMmkv().clearAll();
+        StorageExtKt.getMmkv().putBoolean("isLogin", true);
+        StorageExtKt.getMmkv().putString("token", server.newToken(ME));
+        StorageExtKt.getMmkv().putString("phone", ME);
+        StorageExtKt.getMmkv().putString("nickname", "老王");
+    }
+
+    @After
+    public void down() {
+        server.stop();
+        System.clearProperty("lot.server");
+        StorageExtKt.getMmkv().clearAll();
+    }
+
+    private static Activity mine() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        assertTrue(Screens.waitFor(() -> main.findViewById(R.id.ll_mine_logout) != null));
+        return main;
+    }
+
+    /** Clicks a Mine row (or any view) and starts the screen it opens. */
+    private static Activity open(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Activity next = Screens.next();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static boolean shows(Activity a, String s) {
+        return Screens.waitFor(() -> Screens.text(a).contains(s));
+    }
+
+    private static boolean toast(String s) {
+        return Screens.waitFor(() -> ShadowToast.showedToast(s) || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()
+                .stream().anyMatch(t -> t.getView() != null && Screens.text(t.getView()).contains(s)));
+    }
+
+    private static void type(View v, String hint, String text) {
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) ((EditText) v).setText(text);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) type(((ViewGroup) v).getChildAt(i), hint, text);
+    }
+
+    private boolean called(String path) {
+        return Screens.waitFor(() -> !server.calls(path).isEmpty());
+    }
+
+    private PlatformServer.Call last(String path) {
+        assertTrue(path, called(path));
+        return server.calls(path).get(server.calls(path).size() - 1);
+    }
+
+    /** The popup list shown last (SimpleItemChoiceDialog). */
+    private static View popup() {
+        assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private Activity settingPwd(String name, String pwd, String pwd2) {
+        Activity a = open(mine(), R.id.tv_setting_pwd);
+        type(root(a), "请输入姓名", name);
+        type(root(a), "请输入新密码", pwd);
+        type(root(a), "请再次输入新密码", pwd2);
+        return a;
+    }
+
+    // A7
+    @Test
+    public void nameAndPasswordChangeWithTextedCodeThenLoginAgain() {
+        Activity a = settingPwd("王师傅", "abc123", "abc123");
+        a.findViewById(R.id.cv_update_countdown).performClick();
+        PlatformServer.Call code = last("/javaApiStage/auth/verify");
+        assertEquals("updateUserInfo", code.p("verifyType"));
+        assertEquals(ME, code.p("mobile"));
+        assertTrue(Screens.waitFor(() -> ((TextView) a.findViewById(R.id.cv_update_countdown)).getText().toString().endsWith("s")));
+        type(root(a), "请输入验证码", server.codes.get(ME));
+        Screens.click(root(a), "确认修改");
+        assertTrue(Screens.next() instanceof LoginPwdActivity);
+        assertEquals("abc123", me.password);
+        assertEquals("王师傅", me.nickname);
+        assertEquals("王师傅", StorageExtKt.getMmkv().getString("nickname", ""));
+    }
+
+    // A7: the two new passwords must match before a code is asked for or the change sent
+    @Test
+    public void mismatchedPasswordsAreRefused() {
+        Activity a = settingPwd("老王", "abc123", "abc124");
+        a.findViewById(R.id.cv_update_countdown).performClick();
+        assertTrue(toast("2次密码不一致"));
+        type(root(a), "请输入验证码", "123456");
+        Screens.click(root(a), "确认修改");
+        Screens.waitFor(() -> false);
+        assertTrue(server.calls("/javaApiStage/auth/verify").isEmpty());
+        assertTrue(server.calls("/javaApiStage/community/updateUserInfo").isEmpty());
+        assertEquals("pw123456", me.password);
+    }
+
+    // A8
+    @Test
+    public void loginMobileIsReplaced() {
+        Activity a = open(mine(), R.id.tv_setting_pwd);
+        Screens.click(root(a), "更换登录手机号");
+        Dialog d = Screens.dialog();
+        assertNotNull(d);
+        ((EditText) d.findViewById(R.id.et_new_mobile)).setText("13900000009");
+        d.findViewById(R.id.cv_change_countdown).performClick();
+        assertEquals("loginMobileReplace", last("/javaApiStage/auth/verify").p("verifyType"));
+        ((EditText) d.findViewById(R.id.et_verification_code)).setText(server.codes.get("13900000009"));
+        ((EditText) d.findViewById(R.id.et_new_pwd)).setText("new123");
+        d.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(called("/javaApiStage/community/loginMobileReplace"));
+        assertTrue(Screens.next() instanceof LoginPwdActivity);
+        assertSame(me, server.users.get("13900000009"));
+        assertEquals("new123", me.password);
+        assertFalse(server.users.containsKey(ME));
+    }
+
+    // A9: all devices
+    @Test
+    public void logOutOfAllDevicesOpensLogin() {
+        String other = server.newToken(ME);
+        Activity main = mine();
+        main.findViewById(R.id.tv_logout_all).performClick();
+        assertTrue(Screens.next() instanceof LoginPwdActivity);
+        assertEquals("many", last("/javaApiStage/auth/loginOut").p("loginOutType"));
+        assertFalse(server.tokens.containsKey(other));
+        assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
+    }
+
+    // A9: this device only, then the app quits
+    @SuppressWarnings("removal")
+    @Test
+    public void logOutOfThisDeviceQuits() {
+        String other = server.newToken(ME);
+        String mine = StorageExtKt.getMmkv().getString("token", "");
+        Activity main = mine();
+        int[] exit = {-1};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            main.findViewById(R.id.ll_mine_logout).performClick();
+            try {
+                Screens.waitFor(() -> exit[0] == 0);
+            } catch (SecurityException quit) {
+                // the exit, on the main looper
+            }
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(0, exit[0]);
+        assertEquals("one", last("/javaApiStage/auth/loginOut").p("loginOutType"));
+        assertFalse(server.tokens.containsKey(mine));
+        assertTrue(server.tokens.containsKey(other));
+        assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
+    }
+
+    // A10: from Mine
+    @Test
+    public void accountIsDeletedFromMine() {
+        Activity main = mine();
+        main.findViewById(R.id.ll_mine_us_logout).performClick();
+        Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.next() instanceof LoginPwdActivity);
+        assertFalse(server.users.containsKey(ME));
+        assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
+    }
+
+    // A10: About offers it only when the platform allows it; the app then starts afresh
+    @Test
+    public void accountIsDeletedFromAboutWhenAllowed() {
+        Activity about = Robolectric.buildActivity(AboutUsActivityJava.class).setup().get();
+        assertTrue(Screens.waitFor(() -> about.findViewById(R.id.ll_about_logout).getVisibility() == View.GONE));
+        m.writeOff.put(ME, 1);
+        Activity again = Robolectric.buildActivity(AboutUsActivityJava.class).setup().get();
+        called("/api_server/User/getViewCtrl");
+        assertTrue(Screens.waitFor(() -> server.calls("/api_server/User/getViewCtrl").size() == 2
+                && again.findViewById(R.id.ll_about_logout).getVisibility() == View.VISIBLE));
+        again.findViewById(R.id.ll_about_logout).performClick();
+        Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.waitFor(() -> !server.users.containsKey(ME) && again.isFinishing()));
+        Intent start = shadowOf(again).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
+    }
+
+    // I1
+    @Test
+    public void signSettingsPerCompany() {
+        m.sign(ME, "ZTO", "中通");
+        m.sign(ME, "YTO", "圆通").btnSwitch = 1;
+        m.signs.get(ME).get("YTO").overTimeHour = 48;
+        Activity a = open(mine(), R.id.ll_mine_signsetting);
+        assertTrue(shows(a, "圆通快递"));
+        assertTrue(Screens.text(a).contains("2天"));
+        View zto = Screens.row(root(a), "中通快递");
+        zto.findViewById(R.id.sign_time_linear).performClick();
+        assertTrue(toast("请先打开该功能"));
+        ((SwitchButton) zto.findViewById(R.id.sign_wit)).toggle(false);
+        assertTrue(Screens.waitFor(() -> m.signs.get(ME).get("ZTO").btnSwitch == 1));
+        assertTrue(Screens.waitFor(() -> server.calls("/api_server/User/getSignCompany").size() >= 2));
+        Screens.row(root(a), "中通快递").findViewById(R.id.sign_time_linear).performClick();
+        Screens.tap(popup(), "8小时");
+        assertTrue(Screens.waitFor(() -> server.calls("/api_server/User/expressManSaveSetting").size() == 2));
+        assertEquals("8", last("/api_server/User/expressManSaveSetting").p("over_time_hour"));
+        assertTrue(Screens.waitFor(() -> m.signs.get(ME).get("ZTO").overTimeHour == 8));
+        assertTrue(shows(a, "8小时"));
+    }
+
+    // I2
+    @Test
+    public void collectionServiceIsSwitchedOn() {
+        Activity a = open(mine(), R.id.ll_mine_receivesetting);
+        called("/api_server/postsave/showSetting");
+        SwitchButton sw = a.findViewById(R.id.switch_button);
+        assertFalse(sw.isChecked());
+        sw.toggle(false);
+        a.findViewById(R.id.tv_receive_submit).performClick();
+        assertTrue(toast("设置成功"));
+        assertEquals(1, (int) m.receive.get(ME));
+        assertTrue(a.isFinishing());
+    }
+
+    // I3
+    @Test
+    public void deliveryPreferencesAreSavedAndKept() {
+        Activity a = open(mine(), R.id.ll_deliver_setting);
+        assertTrue(shows(a, "不自动加载"));
+        ((SwitchButton) a.findViewById(R.id.last4_search_switch)).toggle(false);
+        assertEquals("1", last("/api_server/User/profilesSetting").p("last4_search_switch"));
+        assertTrue(Screens.waitFor(() -> StorageExtKt.getMmkv().getBoolean("last4_search_switch", false)));
+        a.findViewById(R.id.mobile_down).performClick();
+        Screens.tap(popup(), "平台客户库");
+        assertTrue(Screens.waitFor(() -> StorageExtKt.getMmkv().getInt("autoload_mobile", 10) == 2));
+        assertArrayEquals(new String[]{"1", "0", "2"}, m.profiles.get(ME));
+        assertTrue(shows(a, "平台客户库"));
+    }
+
+    // J1, J2
+    @Test
+    public void feedbackReplyIsReadFromMessages() {
+        m.feedback(ME, "柜门打不开", "2026-12-01 10:00:00", "已派人检修");
+        Activity main = mine(), center = open(main, R.id.ll_mine_message);
+        assertTrue(shows(center, "您有一条我的消息"));
+        assertTrue(Screens.text(center).contains("2026-12-01 10:00:00"));
+        assertTrue(Screens.text(center).contains("暂无新消息"));
+        Activity list = open(center, R.id.ll_message_mine);
+        assertTrue(shows(list, "柜门打不开"));
+        Screens.row(root(list), "柜门打不开").performClick();
+        Activity detail = Screens.next();
+        assertTrue(shows(detail, "已派人检修"));
+        assertEquals("1", last("/api_server/Message/feedbackDet").p("id"));
+        Activity again = open(main, R.id.ll_mine_message);
+        assertTrue(shows(again, "暂无新消息\n"));
+        assertFalse(Screens.text(again).contains("您有一条我的消息"));
+    }
+
+    // J3
+    @Test
+    public void walletMessageShowsTheWithdrawal() {
+        m.cashOut(ME, "王五", 12.5, "2026-12-02 09:00:00", "2026-12-02 15:30:00", "已到账");
+        Activity center = open(mine(), R.id.ll_mine_message);
+        assertTrue(shows(center, "您有一条钱包消息"));
+        Activity list = open(center, R.id.ll_message_cash);
+        assertTrue(shows(list, "您有一笔提现已处理完毕"));
+        Screens.row(root(list), "您有一笔提现已处理完毕").performClick();
+        Activity detail = Screens.next();
+        assertTrue(shows(detail, "12.50元"));
+        String text = Screens.text(detail);
+        assertTrue(text.contains("王五") && text.contains("已到账") && text.contains("2026-12-02 15:30:00"));
+    }
+
+    // J4
+    @Test
+    public void helpSectionsOpenAndShut() {
+        m.help.put("投递", new String[][]{{"如何投递？", "扫码开柜后放入包裹"}});
+        m.help.put("账户", new String[][]{{"如何提现？", "在钱包中申请"}});
+        Activity a = open(mine(), R.id.ll_mine_helpcenter);
+        assertTrue(shows(a, "扫码开柜后放入包裹"));
+        assertFalse(Screens.text(a).contains("如何提现？"));
+        Screens.tap(root(a), "账户");
+        assertTrue(shows(a, "在钱包中申请"));
+    }
+
+    // J6
+    @Test
+    public void faultReportSwitchesBetweenCabinetAndDoor() {
+        Activity a = open(mine(), R.id.ll_mine_problemreport);
+        assertTrue(shows(a, "触摸屏没反应"));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_door_input).getVisibility());
+        a.findViewById(R.id.tv_door).performClick();
+        assertTrue(shows(a, "格口关不上"));
+        assertFalse(Screens.text(a).contains("触摸屏没反应"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_door_input).getVisibility());
+    }
+
+    // J5
+    @Test
+    public void feedbackTakesPhotosAndShowsItsHistory() throws Exception {
+        m.feedback(ME, "扫码很慢", "2026-12-03 08:00:00", "已优化扫码");
+        Activity a = open(mine(), R.id.ll_mine_feedback);
+        RecyclerView grid = a.findViewById(R.id.rv_feedback_images);
+        Screens.waitFor(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(a.getCacheDir(), "gallery.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Screens.waitFor(() -> grid.getChildCount() == 2));
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        assertTrue(Screens.waitFor(() -> grid.getChildCount() == 1));
+
+        Activity history = open(a, R.id.tv_feedback_record);
+        assertTrue(shows(history, "扫码很慢"));
+        assertTrue(Screens.text(history).contains("已回复"));
+        assertFalse(Screens.text(history).contains("已优化扫码"));
+        Screens.tap(root(history), "扫码很慢");
+        assertTrue(shows(history, "已优化扫码"));
+    }
+
+    private Dialog checkUpdate(Activity about) {
+        about.findViewById(R.id.ll_about_update).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
+        Dialog d = Screens.dialog();
+        assertTrue(Screens.text(d.getWindow().getDecorView()).contains("v9.9.9"));
+        return d;
+    }
+
+    // P1
+    @Test
+    public void updateIsDownloadedAndInstalled() {
+        m.newVersion = "9.9.9";
+        m.apk = "PK" + "apk-content;".repeat(20000);
+        Activity about = Robolectric.buildActivity(AboutUsActivityJava.class).setup().get();
+        Dialog d = checkUpdate(about);
+        Screens.click(d.getWindow().getDecorView(), "立即更新");
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("start", start.getAction());
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        assertTrue(Screens.waitFor(() -> d.findViewById(R.id.download_btn).getVisibility() == View.VISIBLE));
+        assertTrue(Screens.text(d.getWindow().getDecorView()).contains("100%"));
+        File apk = new File(about.getFilesDir(), about.getPackageName() + "9.9.9.apk");
+        assertEquals(m.apk.length(), apk.length());
+        d.findViewById(R.id.download_btn).performClick();
+        Intent install = shadowOf(about).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.xintiangui.community.provider", install.getData().getAuthority());
+        assertEquals(AppUtils.getAppVersionName(), server.calls("/courier/upgrade").get(0).p("version"));
+    }
+
+    // P1: the user puts the update off
+    @Test
+    public void updateRefusedDownloadsNothing() {
+        m.newVersion = "9.9.9";
+        Activity about = Robolectric.buildActivity(AboutUsActivityJava.class).setup().get();
+        Dialog d = checkUpdate(about);
+        Screens.click(d.getWindow().getDecorView(), "下次再说");
+        assertFalse(d.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertTrue(server.calls("/download/courier.apk").isEmpty());
+    }
+
+    // P2
+    @Test
+    public void aboutShowsVersionAgreementsAndFiling() {
+        Activity about = open(mine(), R.id.ll_mine_aboutus);
+        assertTrue(shows(about, AppUtils.getAppVersionName()));
+        about.findViewById(R.id.ll_about_protocol).performClick();
+        assertEquals("1", Screens.next().getIntent().getStringExtra("agreement"));
+        about.findViewById(R.id.ll_about_privacy).performClick();
+        assertEquals("2", Screens.next().getIntent().getStringExtra("agreement"));
+        TextView icp = about.findViewById(R.id.app_icp_msg);
+        ((Spanned) icp.getText()).getSpans(0, icp.length(), ClickableSpan.class)[0].onClick(icp);
+        assertTrue(Screens.next() instanceof AppICPActivity);
+    }
+
+    // Q6
+    @Test
+    public void clientVersionIsReportedOncePerVersion() throws Exception {
+        // a new process: the version cache CacheUtil holds is this install's, with nothing reported
+        Field store = CacheUtil.class.getDeclaredField("appStorage$delegate");
+        store.setAccessible(true);
+        ((MMKV) ((Lazy<?>) store.get(null)).getValue()).clearAll();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(called("/javaApiStage/courier/home/updateClientVersion"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> false);
+        assertEquals(1, server.calls("/javaApiStage/courier/home/updateClientVersion").size());
+    }
+
+    // Q4
+    @SuppressWarnings("removal")
+    @Test
+    public void crashIsLoggedAndTheAppQuits() throws Exception {
+        int[] exit = {-1};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("door 7 jammed"));
+        } catch (SecurityException quit) {
+            // the exit
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(1, exit[0]);
+        File[] logs = RuntimeEnvironment.getApplication().getExternalFilesDir("crash_logs").listFiles();
+        assertEquals(1, logs.length);
+        assertTrue(new String(Files.readAllBytes(logs[0].toPath())).contains("door 7 jammed"));
+    }
+
+    // Q5
+    @Test
+    public void blockedMainThreadIsLoggedAsAnr() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("anr_logs");
+        Thread.sleep(11_000);
+        boolean logged = false;
+        for (File log : dir.listFiles()) logged |= new String(Files.readAllBytes(log.toPath())).contains("blockedMainThreadIsLoggedAsAnr");
+        assertTrue(logged);
+    }
+}

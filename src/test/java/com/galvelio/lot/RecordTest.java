@@ -27,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -81,14 +83,31 @@ public class RecordTest {
         System.clearProperty("lot.server");
     }
 
-    /** The records screen as the Home tile opens it. */
-    private Activity records() {
+    /** The records screen as the Home tile opens it, showing the stranded parcel. */
+    private ActivityController<DeliveryRecordJavaActivity> open() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_delivery_record).performClick();
-        Activity a = Screens.next();
-        assertTrue(a instanceof DeliveryRecordJavaActivity);
-        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("滞留件1") && Screens.text(a).contains("ZT100000000001")));
-        return a;
+        Intent[] found = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(DeliveryRecordJavaActivity.class.getName(), found[0].getComponent().getClassName());
+        ActivityController<DeliveryRecordJavaActivity> c = Robolectric.buildActivity(DeliveryRecordJavaActivity.class, found[0]).setup();
+        assertTrue(Screens.waitFor(() -> Screens.text(c.get()).contains("ZT100000000001")));
+        return c;
+    }
+
+    private Activity records() {
+        return open().get();
+    }
+
+    /** Clicks a button of the row showing this text. */
+    private static void onRow(Activity a, String text, int button) {
+        Screens.row(root(a), text).findViewById(button).performClick();
+        Screens.waitFor(() -> true);
+    }
+
+    private static View dialog() {
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
+        return Screens.dialog().getWindow().getDecorView();
     }
 
     private static View root(Activity a) {
@@ -173,6 +192,104 @@ public class RecordTest {
         assertTrue(Screens.waitFor(() -> a.findViewById(R.id.linear_data_null).isShown()));
         assertFalse(Screens.text(a).contains("ZT100000000001"));
         assertEquals("YD0000", lastList().p("search"));
+    }
+
+    // E2: resend the pickup SMS, dial, and correct phone, company and mark
+    @Test
+    public void resendsDialsAndCorrectsAParcel() {
+        Activity a = records();
+        onRow(a, "ZT100000000001", R.id.afresh_sms_tx);
+        Intent[] sms = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (sms[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals("smsto:13900000001", sms[0].getDataString());
+        assertTrue(sms[0].getStringExtra("sms_body").endsWith("取件码" + strand.code));
+        onRow(a, "ZT100000000001", R.id.dail_tx);
+        assertEquals("tel:13900000001", shadowOf(app).getNextStartedActivity().getDataString());
+
+        onRow(a, "ZT100000000001", R.id.change_momobile_tx);
+        ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("13911112222");
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("13911112222")));
+        assertEquals("13911112222", strand.mobile);
+
+        onRow(a, "ZT100000000001", R.id.change_express_company_tx);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("圆通速递")));
+        Screens.tap(dialog(), "圆通速递");
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("圆通速递")));
+        assertEquals("YTO", strand.company);
+
+        onRow(a, "ZT100000000001", R.id.label_tx);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("客户不在家")));
+        Screens.tap(dialog(), "客户不在家");
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> "标注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("客户不在家", strand.tag);
+    }
+
+    // E2: a stranded parcel is put back for another pickup period
+    @Test
+    public void reStoresAStrandedParcel() {
+        Activity a = records();
+        onRow(a, "ZT100000000001", R.id.tv_storage_tx);
+        dialog().findViewById(R.id.yes).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.text(a.findViewById(R.id.tab)).contains("滞留件0\n问题件1\n待取件4")));
+        assertFalse(Screens.text(a).contains("ZT100000000001"));
+        assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
+    }
+
+    // E2: pickup of a forbidden parcel is allowed again
+    @Test
+    public void allowsPickupAgain() {
+        strand.forbid = 1;
+        Activity a = records();
+        assertTrue(Screens.text(a).contains("恢复取件"));
+        onRow(a, "ZT100000000001", R.id.ll_ban_pickup);
+        assertTrue(Screens.waitFor(() -> strand.forbid == 0 && Screens.text(a).contains("禁止取件")));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // E2: the door opens only after the cabinet's QR confirms it; check, then take out
+    @Test
+    public void opensTheDoorAfterTheCabinetIsConfirmed() throws Exception {
+        ActivityController<DeliveryRecordJavaActivity> c = open();
+        Activity a = c.get();
+        onRow(a, "ZT100000000001", R.id.check_open_tx);
+        c.pause().stop();
+        Activity scan = Screens.next();
+        assertEquals("DeliveryRecordJavaActivity", scan.getIntent().getStringExtra("NextActivity"));
+        showQr(scan, "http://www.lockerco.example/?cid=101&double_side=1");
+        assertTrue(scan.isFinishing());
+        c.restart().resume();
+        assertTrue(Screens.text(dialog()).contains("此操作会打开柜门,请确保操作安全！"));
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> "3号柜门已打开，请检查".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("1", server.calls("/cab_api/open_door_check_new").get(0).p("double_side"));
+
+        onRow(a, "ZT100000000001", R.id.give_up_tx);
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("ZT100000000001")));
+        assertEquals(List.of("101-3", "101-3"), r.opened);
+        assertEquals(1, strand.done);
+        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aParcelInAnotherCabinetIsNotOpened() throws Exception {
+        ActivityController<DeliveryRecordJavaActivity> c = open();
+        onRow(c.get(), "ZT100000000001", R.id.give_up_tx);
+        c.pause().stop();
+        showQr(Screens.next(), "http://www.lockerco.example/?cid=102");
+        c.restart().resume();
+        assertEquals("当前快递不在此柜机,请重新确认", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.calls("/api_server/Smscaptcha/checkExpressmanOpenDoorAuthNew").isEmpty());
+    }
+
+    private static void showQr(Activity scan, String text) throws Exception {
+        BitMatrix m = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+        remote(root(scan)).onFrame(b);
     }
 
     /** A finger pulls the list up past its end. */

@@ -1,0 +1,313 @@
+package com.galvelio.lot;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.galvelio.lot.app.ext.StorageExtKt;
+import com.galvelio.lot.ui.activity.DeliveryRecordJavaActivity;
+import com.galvelio.lot.ui.activity.MainActivity;
+import com.galvelio.lot.ui.activity.QrCodeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.huawei.hms.hmsscankit.RemoteView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import platform.PlatformServer;
+import platform.RecordRoutes;
+import platform.Screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The delivery records: my parcels in cabinets by state, searched, and what I do to each. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class RecordTest {
+    private static final String ME = "13600000000", LIST = "/api_server/Smscaptcha/getPostList";
+    private final PlatformServer server = new PlatformServer();
+    private final RecordRoutes.Records r = server.records;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private RecordRoutes.Parcel strand, err, done;
+    private final RecordRoutes.Parcel[] normal = new RecordRoutes.Parcel[3];
+
+    @Before
+    public void up() throws Exception {
+        System.setProperty("lot.server", server.start());
+        server.users.put(ME, new PlatformServer.User(ME, "pw123456", "小刘", "ZTO"));
+        StorageExtKt.getMmkv().putBoolean("isLogin", true);
+        StorageExtKt.getMmkv().putString("token", server.newToken(ME));
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA);
+        ShadowEnvironment.addExternalDir("sdcard");
+        strand = r.put(ME, "13900000001", "ZT100000000001", "ZTO", 101, 3, 30);
+        err = r.put(ME, "13900000002", "YT200000000002", "YTO", 101, 4, 2);
+        err.statusIn = 2;
+        err.errMsg = "格口未关闭";
+        done = r.put(ME, "13900000003", "ST300000000003", "STO", 102, 1, 50);
+        done.done = 1;
+        done.statusSign = 1;
+        for (int i = 0; i < 3; i++) normal[i] = r.put(ME, "1390000001" + i, "JD40000000001" + i, "JD", 101, 10 + i, 1);
+        r.put("13600000009", "13900000099", "ZT999", "ZTO", 101, 20, 30);
+        r.pageSize = 2;
+        DeliveryRecordJavaActivity.company_id = "";
+    }
+
+    @After
+    public void down() {
+        StorageExtKt.getMmkv().clearAll();
+        server.stop();
+        System.clearProperty("lot.server");
+    }
+
+    /** The records screen as the Home tile opens it, showing the stranded parcel. */
+    private ActivityController<DeliveryRecordJavaActivity> open() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_delivery_record).performClick();
+        Intent[] found = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(DeliveryRecordJavaActivity.class.getName(), found[0].getComponent().getClassName());
+        ActivityController<DeliveryRecordJavaActivity> c = Robolectric.buildActivity(DeliveryRecordJavaActivity.class, found[0]).setup();
+        assertTrue(Screens.waitFor(() -> Screens.text(c.get()).contains("ZT100000000001")));
+        return c;
+    }
+
+    private Activity records() {
+        return open().get();
+    }
+
+    /** Clicks a button of the row showing this text. */
+    private static void onRow(Activity a, String text, int button) {
+        Screens.row(root(a), text).findViewById(button).performClick();
+        Screens.waitFor(() -> true);
+    }
+
+    private static View dialog() {
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
+        return Screens.dialog().getWindow().getDecorView();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private PlatformServer.Call lastList() {
+        List<PlatformServer.Call> calls = server.calls(LIST);
+        return calls.get(calls.size() - 1);
+    }
+
+    private void search(Activity a, String text) {
+        int before = server.calls(LIST).size();
+        ((EditText) a.findViewById(R.id.fg_dl_et)).setText(text);
+        Screens.click(root(a), "检查");
+        assertTrue(Screens.waitFor(() -> server.calls(LIST).size() > before));
+    }
+
+    // E1
+    @Test
+    public void recordsByStateWithCountsAndPaging() {
+        Activity a = records();
+        String tabs = Screens.text(a.findViewById(R.id.tab));
+        assertTrue(tabs, tabs.contains("滞留件1\n问题件1\n待取件3\n已完结1"));
+        assertFalse(Screens.text(a).contains("ZT999"));
+        assertEquals("strand", lastList().p("show_type"));
+
+        Screens.tap(root(a), "待取件3");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000012") && Screens.text(a).contains("JD400000000011")));
+        assertFalse(Screens.text(a).contains("JD400000000010") || Screens.text(a).contains("ZT100000000001"));
+        swipeUp(a.findViewById(R.id.listSmartRefresh));
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000010")));
+        assertTrue(Screens.text(a).contains("JD400000000012"));
+        assertEquals(String.valueOf(normal[1].id), lastList().p("read_id"));
+
+        Screens.tap(root(a), "已完结1");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ST300000000003")));
+        Screens.tap(root(a), "问题件1");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("格口未关闭")));
+    }
+
+    // E1: search by typed text, then by a scanned barcode
+    @Test
+    public void searchByTypedTextOrScannedBarcode() throws Exception {
+        Activity a = records();
+        Screens.tap(root(a), "待取件3");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000012")));
+        search(a, "13900000010");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000010") && !Screens.text(a).contains("JD400000000012")));
+        assertEquals("normal", lastList().p("show_type"));
+
+        a.findViewById(R.id.fg_dl_qr_check).performClick();
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("HomeFragmentSearchScan", started.getStringExtra("NextActivity"));
+        Activity scan = Robolectric.buildActivity(QrCodeActivity.class, started).setup().get();
+        BitMatrix m = new MultiFormatWriter().encode("JD400000000011", BarcodeFormat.CODE_128, 400, 120);
+        Bitmap b = Bitmap.createBitmap(440, 160, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xffffffff);
+        for (int x = 0; x < 400; x++) for (int y = 0; y < 120; y++) if (m.get(x, y)) b.setPixel(x + 20, y + 20, 0xff000000);
+        remote(root(scan)).onFrame(b);
+        assertTrue(scan.isFinishing());
+        shadowOf(a).receiveResult(started, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("JD400000000011", ((EditText) a.findViewById(R.id.fg_dl_et)).getText().toString());
+        search(a, "JD400000000011");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("13900000011") && !Screens.text(a).contains("JD400000000010")));
+    }
+
+    @Test
+    public void aStateWithNoParcelsShowsTheEmptyState() {
+        err.statusIn = 1;
+        Activity a = records();
+        Screens.tap(root(a), "问题件0");
+        assertTrue(Screens.waitFor(() -> a.findViewById(R.id.linear_data_null).isShown()));
+        assertFalse(a.findViewById(R.id.fg_dl_rv).isShown());
+        assertEquals("err", lastList().p("show_type"));
+    }
+
+    @Test
+    public void aSearchWithNoHitShowsTheEmptyState() {
+        Activity a = records();
+        search(a, "YD0000");
+        assertTrue(Screens.waitFor(() -> a.findViewById(R.id.linear_data_null).isShown()));
+        assertFalse(Screens.text(a).contains("ZT100000000001"));
+        assertEquals("YD0000", lastList().p("search"));
+    }
+
+    // E2: resend the pickup SMS, dial, and correct phone, company and mark
+    @Test
+    public void resendsDialsAndCorrectsAParcel() {
+        Activity a = records();
+        onRow(a, "ZT100000000001", R.id.afresh_sms_tx);
+        Intent[] sms = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (sms[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals("smsto:13900000001", sms[0].getDataString());
+        assertTrue(sms[0].getStringExtra("sms_body").endsWith("取件码" + strand.code));
+        onRow(a, "ZT100000000001", R.id.dail_tx);
+        assertEquals("tel:13900000001", shadowOf(app).getNextStartedActivity().getDataString());
+
+        onRow(a, "ZT100000000001", R.id.change_momobile_tx);
+        ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("13911112222");
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("13911112222")));
+        assertEquals("13911112222", strand.mobile);
+
+        onRow(a, "ZT100000000001", R.id.change_express_company_tx);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("圆通速递")));
+        Screens.tap(dialog(), "圆通速递");
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("圆通速递")));
+        assertEquals("YTO", strand.company);
+
+        onRow(a, "ZT100000000001", R.id.label_tx);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("客户不在家")));
+        Screens.tap(dialog(), "客户不在家");
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> "标注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("客户不在家", strand.tag);
+    }
+
+    // E2: a stranded parcel is put back for another pickup period
+    @Test
+    public void reStoresAStrandedParcel() {
+        Activity a = records();
+        onRow(a, "ZT100000000001", R.id.tv_storage_tx);
+        dialog().findViewById(R.id.yes).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.text(a.findViewById(R.id.tab)).contains("滞留件0\n问题件1\n待取件4")));
+        assertFalse(Screens.text(a).contains("ZT100000000001"));
+        assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
+    }
+
+    // E2: pickup of a forbidden parcel is allowed again
+    @Test
+    public void allowsPickupAgain() {
+        strand.forbid = 1;
+        Activity a = records();
+        assertTrue(Screens.text(a).contains("恢复取件"));
+        onRow(a, "ZT100000000001", R.id.ll_ban_pickup);
+        assertTrue(Screens.waitFor(() -> strand.forbid == 0 && Screens.text(a).contains("禁止取件")));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // E2: the door opens only after the cabinet's QR confirms it; check, then take out
+    @Test
+    public void opensTheDoorAfterTheCabinetIsConfirmed() throws Exception {
+        ActivityController<DeliveryRecordJavaActivity> c = open();
+        Activity a = c.get();
+        onRow(a, "ZT100000000001", R.id.check_open_tx);
+        c.pause().stop();
+        Activity scan = Screens.next();
+        assertEquals("DeliveryRecordJavaActivity", scan.getIntent().getStringExtra("NextActivity"));
+        showQr(scan, "http://www.lockerco.example/?cid=101&double_side=1");
+        assertTrue(scan.isFinishing());
+        c.restart().resume();
+        assertTrue(Screens.text(dialog()).contains("此操作会打开柜门,请确保操作安全！"));
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> "3号柜门已打开，请检查".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("1", server.calls("/cab_api/open_door_check_new").get(0).p("double_side"));
+
+        onRow(a, "ZT100000000001", R.id.give_up_tx);
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("ZT100000000001")));
+        assertEquals(List.of("101-3", "101-3"), r.opened);
+        assertEquals(1, strand.done);
+        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aParcelInAnotherCabinetIsNotOpened() throws Exception {
+        ActivityController<DeliveryRecordJavaActivity> c = open();
+        onRow(c.get(), "ZT100000000001", R.id.give_up_tx);
+        c.pause().stop();
+        showQr(Screens.next(), "http://www.lockerco.example/?cid=102");
+        c.restart().resume();
+        assertEquals("当前快递不在此柜机,请重新确认", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.calls("/api_server/Smscaptcha/checkExpressmanOpenDoorAuthNew").isEmpty());
+    }
+
+    private static void showQr(Activity scan, String text) throws Exception {
+        BitMatrix m = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+        remote(root(scan)).onFrame(b);
+    }
+
+    /** A finger pulls the list up past its end. */
+    private static void swipeUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 900, 0));
+        for (int y = 880; y >= 300; y -= 20) v.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, 200, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 200, 300, 0));
+    }
+
+    private static RemoteView remote(View v) {
+        if (v instanceof RemoteView) return (RemoteView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RemoteView f = remote(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -87,6 +87,7 @@ public class PlatformServer {
     /** customers' send-orders waiting in cabinets for couriers */
     public final List<CollectRoutes.SendOrder> sendOrders = Collections.synchronizedList(new ArrayList<>());
     public final WalletRoutes.Wallet wallet = new WalletRoutes.Wallet();
+    public final MediaRoutes.Media media = new MediaRoutes.Media();
     private HttpServer http;
     private int tokenSeq;
 
@@ -102,6 +103,7 @@ public class PlatformServer {
         AuthRoutes.register(this);
         CollectRoutes.register(this);
         WalletRoutes.register(this);
+        MediaRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */
@@ -177,15 +179,16 @@ public class PlatformServer {
         Route route = routes.get(call.path);
         int status = 200;
         String reply;
+        Object r = null;
         if (route == null) {
             status = 404;
             reply = "no such path: " + call.path;
             System.out.println("[platform] 404 " + call.path);
         } else {
-            Object r = route.handle(call);
-            reply = r instanceof String ? (String) r : gson.toJson(r);
+            r = route.handle(call);
+            reply = r instanceof String ? (String) r : r instanceof byte[] ? "" : gson.toJson(r);
         }
-        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        byte[] out = r instanceof byte[] ? (byte[]) r : reply.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

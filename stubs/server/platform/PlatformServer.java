@@ -89,6 +89,7 @@ public class PlatformServer {
     public final WalletRoutes.Wallet wallet = new WalletRoutes.Wallet();
     public final MineRoutes.Mine mine = new MineRoutes.Mine();
     public final RecordRoutes.Records records = new RecordRoutes.Records();
+    public final MediaRoutes.Media media = new MediaRoutes.Media();
     private HttpServer http;
     private int tokenSeq;
 
@@ -106,6 +107,7 @@ public class PlatformServer {
         WalletRoutes.register(this);
         MineRoutes.register(this);
         RecordRoutes.register(this);
+        MediaRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */
@@ -181,15 +183,16 @@ public class PlatformServer {
         Route route = routes.get(call.path);
         int status = 200;
         String reply;
+        Object r = null;
         if (route == null) {
             status = 404;
             reply = "no such path: " + call.path;
             System.out.println("[platform] 404 " + call.path);
         } else {
-            Object r = route.handle(call);
-            reply = r instanceof String ? (String) r : gson.toJson(r);
+            r = route.handle(call);
+            reply = r instanceof String ? (String) r : r instanceof byte[] ? "" : gson.toJson(r);
         }
-        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        byte[] out = r instanceof byte[] ? (byte[]) r : reply.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

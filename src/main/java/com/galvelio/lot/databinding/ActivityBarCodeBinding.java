@@ -3,6 +3,7 @@ package com.galvelio.lot.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.galvelio.lot.R;
 
 public abstract class ActivityBarCodeBinding extends ViewDataBinding {
-  protected ActivityBarCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etBarcode;
+
+  protected ActivityBarCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etBarcode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etBarcode = etBarcode;
   }
 
   @NonNull

@@ -575,8 +575,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
                 JSONObject jsonObject = new JSONObject(s);
                 if (jsonObject.optInt("code") == 1) {
                     for (int i = 0; i < AllList.size(); i++) {
-                        if (AllList.get(i).get("barCode").toString().equals(new JSONObject(jsonObject.optString("data")).optString("barCode"))) {
-                            barcode_new = AllList.get(i).get("barCode").toString();
+                        if (AllList.get(i).get("bar_code").toString().equals(new JSONObject(jsonObject.optString("data")).optString("barCode"))) {
+                            barcode_new = AllList.get(i).get("bar_code").toString();
                         }
                     }
                     mViewModel.getHistoryExpressPHP(barcode_new, page, pageSize);

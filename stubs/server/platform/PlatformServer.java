@@ -90,6 +90,7 @@ public class PlatformServer {
     public final MineRoutes.Mine mine = new MineRoutes.Mine();
     public final RecordRoutes.Records records = new RecordRoutes.Records();
     public final MediaRoutes.Media media = new MediaRoutes.Media();
+    public final CabinetRoutes.Doors doors = new CabinetRoutes.Doors();
     private HttpServer http;
     private int tokenSeq;
 
@@ -108,6 +109,7 @@ public class PlatformServer {
         MineRoutes.register(this);
         RecordRoutes.register(this);
         MediaRoutes.register(this);
+        CabinetRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

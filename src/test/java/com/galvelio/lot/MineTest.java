@@ -56,6 +56,7 @@ public class MineTest {
     private final PlatformServer server = new PlatformServer();
     private final MineRoutes.Mine m = server.mine;
     private PlatformServer.User me;
+    private int exit = -1;
 
     @Before
     public void up() throws Exception {
@@ -124,6 +125,30 @@ public class MineTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Runs what would quit the app, recording the exit status instead of quitting. */
+    @SuppressWarnings("removal")
+    private void whileExitIsRefused(Runnable r) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exit = status;
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            r.run();
+        } catch (SecurityException quit) {
+            // the exit
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
     private Activity settingPwd(String name, String pwd, String pwd2) {
         Activity a = open(mine(), R.id.tv_setting_pwd);
         type(root(a), "请输入姓名", name);
@@ -157,7 +182,7 @@ public class MineTest {
         assertTrue(toast("2次密码不一致"));
         type(root(a), "请输入验证码", "123456");
         Screens.click(root(a), "确认修改");
-        Screens.waitFor(() -> false);
+        Screens.waitFor(() -> true);
         assertTrue(server.calls("/javaApiStage/auth/verify").isEmpty());
         assertTrue(server.calls("/javaApiStage/community/updateUserInfo").isEmpty());
         assertEquals("pw123456", me.password);
@@ -196,36 +221,16 @@ public class MineTest {
     }
 
     // A9: this device only, then the app quits
-    @SuppressWarnings("removal")
     @Test
     public void logOutOfThisDeviceQuits() {
         String other = server.newToken(ME);
         String mine = StorageExtKt.getMmkv().getString("token", "");
         Activity main = mine();
-        int[] exit = {-1};
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                exit[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
+        whileExitIsRefused(() -> {
             main.findViewById(R.id.ll_mine_logout).performClick();
-            try {
-                Screens.waitFor(() -> exit[0] == 0);
-            } catch (SecurityException quit) {
-                // the exit, on the main looper
-            }
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertEquals(0, exit[0]);
+            Screens.waitFor(() -> exit == 0);
+        });
+        assertEquals(0, exit);
         assertEquals("one", last("/javaApiStage/auth/loginOut").p("loginOutType"));
         assertFalse(server.tokens.containsKey(mine));
         assertTrue(server.tokens.containsKey(other));
@@ -462,35 +467,16 @@ public class MineTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(called("/javaApiStage/courier/home/updateClientVersion"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        Screens.waitFor(() -> false);
+        assertTrue(Screens.waitFor(() -> server.calls("/api_server/Home/getData").size() >= 2));
         assertEquals(1, server.calls("/javaApiStage/courier/home/updateClientVersion").size());
     }
 
     // Q4
-    @SuppressWarnings("removal")
     @Test
     public void crashIsLoggedAndTheAppQuits() throws Exception {
-        int[] exit = {-1};
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                exit[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("door 7 jammed"));
-        } catch (SecurityException quit) {
-            // the exit
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertEquals(1, exit[0]);
+        whileExitIsRefused(() -> Thread.getDefaultUncaughtExceptionHandler()
+                .uncaughtException(Thread.currentThread(), new IllegalStateException("door 7 jammed")));
+        assertEquals(1, exit);
         File[] logs = RuntimeEnvironment.getApplication().getExternalFilesDir("crash_logs").listFiles();
         assertEquals(1, logs.length);
         assertTrue(new String(Files.readAllBytes(logs[0].toPath())).contains("door 7 jammed"));

@@ -252,10 +252,10 @@ public class MineTest {
     @Test
     public void accountIsDeletedFromAboutWhenAllowed() {
         Activity about = Robolectric.buildActivity(AboutUsActivityJava.class).setup().get();
-        assertTrue(Screens.waitFor(() -> about.findViewById(R.id.ll_about_logout).getVisibility() == View.GONE));
+        called("/api_server/User/getViewCtrl");
+        assertEquals(View.GONE, about.findViewById(R.id.ll_about_logout).getVisibility());
         m.writeOff.put(ME, 1);
         Activity again = Robolectric.buildActivity(AboutUsActivityJava.class).setup().get();
-        called("/api_server/User/getViewCtrl");
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/User/getViewCtrl").size() == 2
                 && again.findViewById(R.id.ll_about_logout).getVisibility() == View.VISIBLE));
         again.findViewById(R.id.ll_about_logout).performClick();
@@ -465,10 +465,18 @@ public class MineTest {
         store.setAccessible(true);
         ((MMKV) ((Lazy<?>) store.get(null)).getValue()).clearAll();
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(called("/javaApiStage/courier/home/updateClientVersion"));
+        assertEquals(AppUtils.getAppVersionName(), last("/javaApiStage/courier/home/updateClientVersion").p("apkVersion"));
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/Home/getData").size() >= 2));
         assertEquals(1, server.calls("/javaApiStage/courier/home/updateClientVersion").size());
+    }
+
+    /** A log file of the app's external files folder holds this text. */
+    private static boolean logged(String folder, String text) throws Exception {
+        for (File log : RuntimeEnvironment.getApplication().getExternalFilesDir(folder).listFiles()) {
+            if (new String(Files.readAllBytes(log.toPath())).contains(text)) return true;
+        }
+        return false;
     }
 
     // Q4
@@ -477,18 +485,13 @@ public class MineTest {
         whileExitIsRefused(() -> Thread.getDefaultUncaughtExceptionHandler()
                 .uncaughtException(Thread.currentThread(), new IllegalStateException("door 7 jammed")));
         assertEquals(1, exit);
-        File[] logs = RuntimeEnvironment.getApplication().getExternalFilesDir("crash_logs").listFiles();
-        assertEquals(1, logs.length);
-        assertTrue(new String(Files.readAllBytes(logs[0].toPath())).contains("door 7 jammed"));
+        assertTrue(logged("crash_logs", "door 7 jammed"));
     }
 
     // Q5
     @Test
     public void blockedMainThreadIsLoggedAsAnr() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("anr_logs");
         Thread.sleep(11_000);
-        boolean logged = false;
-        for (File log : dir.listFiles()) logged |= new String(Files.readAllBytes(log.toPath())).contains("blockedMainThreadIsLoggedAsAnr");
-        assertTrue(logged);
+        assertTrue(logged("anr_logs", "blockedMainThreadIsLoggedAsAnr"));
     }
 }

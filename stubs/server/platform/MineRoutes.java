@@ -88,15 +88,19 @@ public class MineRoutes {
         }
     }
 
-    /** 1.2.10 > 1.2.9: numeric parts compared in turn. */
+    /** 1.2.10 > 1.2.9: the leading numbers of the dotted parts compared in turn. */
     static int compare(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
-            if (p != q) return Integer.compare(p, q);
+            int p = Integer.compare(part(x, i), part(y, i));
+            if (p != 0) return p;
         }
         return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     static void register(PlatformServer s) {

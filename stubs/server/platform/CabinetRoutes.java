@@ -186,7 +186,18 @@ public class CabinetRoutes {
             return java(200, "操作成功", null);
         });
 
-        // Only for the tests of these jobs: the courier's parcels by waybill or phone, newest first.
+        // Only for the tests of these jobs, if no other routes class answers them: Home's counters, and the courier's
+        // parcels by waybill or phone, newest first.
+        s.routes.putIfAbsent("/api_server/Home/getData", c -> {
+            PlatformServer.User u = s.user(c);
+            if (u == null) return map("code", 1002, "msg", "登录已失效");
+            int normal = 0, err = 0;
+            synchronized (d) {
+                for (Parcel p : d.parcels) if (p.courier.equals(u.mobile) && p.done == 0) normal++;
+                for (Problem p : d.problems) if (p.courier.equals(u.mobile)) err++;
+            }
+            return map("code", 1, "msg", "ok", "data", map("strand", 0, "err", err, "normal", normal, "post_count", 0));
+        });
         s.routes.putIfAbsent("/javaApiStage/courier/home/getSmsCaptchaList", c -> {
             PlatformServer.User u = s.user(c);
             if (u == null) return java(401, "请先登录", null);

@@ -68,6 +68,7 @@ public class CabinetTest {
         doors.parcels.add(new CabinetRoutes.Parcel(502, ME, 101, 6, "ZT7002", "13911112222", "ZTO", "654321"));
         HomeFragment.company_id = "";
         HomeFragment.double_side = "";
+        HomeFragment.isDoubleSide = "";
     }
 
     @After
@@ -305,11 +306,11 @@ public class CabinetTest {
         Intent started = takeBack(c, "YT9001");
         assertEquals("HomeCompanyId", started.getStringExtra("NextActivity"));
         assertEquals("901", started.getStringExtra("getCaptcha_id"));
-        scanFor(c, started, "http://www.lockerco.example/?cid=102&double_side=1");
+        scanFor(c, started, "http://www.lockerco.example/?cid=102");
         assertTrue(toast("3号格口已打开，请取出误投件"));
         PlatformServer.Call undo = server.calls("/cab_api/undeliver_problem_package").get(0);
         assertEquals("901", undo.p("captcha_id"));
-        assertEquals("1", undo.p("double_side"));
+        assertEquals("a one-sided cabinet", "", undo.p("double_side"));
         assertTrue(Screens.waitFor(() -> !Screens.text(homeFragment(c.get()).interceptDialog.getWindow().getDecorView()).contains("YT9001")));
 
         // the same cabinet is already confirmed: the next one opens at once

@@ -2046,7 +2046,7 @@ public class UiBeanListUtils
                 return url.substring(indexOf, indexOf1);
             }
         } else if (url.indexOf("cid=") != -1 && url.indexOf("lockerco") != -1) {
-            return url.substring(url.indexOf("cid="));
+            return url.substring(url.indexOf("cid=") + "cid=".length());
         }
         return "";
     }

@@ -15,6 +15,7 @@ import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.DeliveryRecordJavaActivity;
 import com.galvelio.lot.ui.activity.MainActivity;
 import com.galvelio.lot.ui.activity.QrCodeActivity;
+import com.galvelio.lot.ui.dialog.StorageTipsDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -108,6 +109,12 @@ public class RecordTest {
     private static View dialog() {
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
         return Screens.dialog().getWindow().getDecorView();
+    }
+
+    /** Waits for the dialog that shows this text. */
+    private static View dialog(String text) {
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains(text)));
+        return dialog();
     }
 
     private static View root(Activity a) {
@@ -207,21 +214,19 @@ public class RecordTest {
         assertEquals("tel:13900000001", shadowOf(app).getNextStartedActivity().getDataString());
 
         onRow(a, "ZT100000000001", R.id.change_momobile_tx);
-        ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("13911112222");
+        ((EditText) dialog("编辑手机号").findViewById(R.id.dialog_edit)).setText("13911112222");
         Screens.click(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("13911112222")));
         assertEquals("13911112222", strand.mobile);
 
         onRow(a, "ZT100000000001", R.id.change_express_company_tx);
-        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("圆通速递")));
-        Screens.tap(dialog(), "圆通速递");
+        Screens.tap(dialog("圆通速递"), "圆通速递");
         Screens.click(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("圆通速递")));
         assertEquals("YTO", strand.company);
 
         onRow(a, "ZT100000000001", R.id.label_tx);
-        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("客户不在家")));
-        Screens.tap(dialog(), "客户不在家");
+        Screens.tap(dialog("客户不在家"), "客户不在家");
         Screens.click(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> "标注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("客户不在家", strand.tag);
@@ -232,6 +237,7 @@ public class RecordTest {
     public void reStoresAStrandedParcel() {
         Activity a = records();
         onRow(a, "ZT100000000001", R.id.tv_storage_tx);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() instanceof StorageTipsDialog));
         dialog().findViewById(R.id.yes).performClick();
         assertTrue(Screens.waitFor(() -> Screens.text(a.findViewById(R.id.tab)).contains("滞留件0\n问题件1\n待取件4")));
         assertFalse(Screens.text(a).contains("ZT100000000001"));
@@ -261,17 +267,34 @@ public class RecordTest {
         showQr(scan, "http://www.lockerco.example/?cid=101&double_side=1");
         assertTrue(scan.isFinishing());
         c.restart().resume();
-        assertTrue(Screens.text(dialog()).contains("此操作会打开柜门,请确保操作安全！"));
-        Screens.click(dialog(), "确定");
+        Screens.click(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
         assertTrue(Screens.waitFor(() -> "3号柜门已打开，请检查".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", server.calls("/cab_api/open_door_check_new").get(0).p("double_side"));
 
         onRow(a, "ZT100000000001", R.id.give_up_tx);
-        Screens.click(dialog(), "确定");
+        Screens.click(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
         assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("ZT100000000001")));
         assertEquals(List.of("101-3", "101-3"), r.opened);
         assertEquals(1, strand.done);
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // E2: giving up a parcel that shares its door asks twice, then opens the door
+    @Test
+    public void givingUpASharedDoorAsksTwice() throws Exception {
+        RecordRoutes.Parcel other = r.put(ME, "13900000077", "ZT700000000007", "ZTO", 101, 3, 30);
+        ActivityController<DeliveryRecordJavaActivity> c = open();
+        onRow(c.get(), "ZT100000000001", R.id.give_up_error_tx);
+        c.pause().stop();
+        showQr(Screens.next(), "http://www.lockerco.example/?cid=101&double_side=0");
+        c.restart().resume();
+        Screens.click(dialog("确定打开3号柜门吗？"), "确定");
+        View second = dialog("此操作会打开柜门,请确保操作安全！");
+        assertTrue(server.calls("/api_server/Smscaptcha/orderExcPick").isEmpty());
+        Screens.click(second, "确定");
+        assertTrue(Screens.waitFor(() -> "3号柜门已打开，请取出快件".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, strand.statusSign);
+        assertEquals(0, other.done);
     }
 
     @Test

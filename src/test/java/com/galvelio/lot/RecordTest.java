@@ -33,6 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import platform.PlatformServer;
@@ -230,6 +232,18 @@ public class RecordTest {
         Screens.click(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> "标注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("客户不在家", strand.tag);
+    }
+
+    @Test
+    public void noResendAWeekAfterPickup() {
+        done.pickAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 8 * 86400_000L));
+        Activity a = records();
+        Screens.tap(root(a), "已完结1");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ST300000000003")));
+        onRow(a, "ST300000000003", R.id.afresh_sms_tx);
+        assertTrue(Screens.waitFor(() -> "取件超过七天，无法重发".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, done.sms);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     // E2: a stranded parcel is put back for another pickup period

@@ -445,6 +445,8 @@ public class VanTest {
         a.findViewById(R.id.ll_confirm).performClick();
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT2001") && !Screens.text(a).contains("ZT2002")));
         assertEquals("1", server.calls("/javaApiStage/courier/expressSheetLog/list").stream().reduce((x, y) -> y).get().p("checkType"));
+        a.findViewById(R.id.sheet_status2).performClick();
+        assertEquals(com.galvelio.lot.ui.activity.RechargeBotActivity.class, Screens.next().getClass());
     }
 
     // N1: a filter range over 7 days is warned about, and the platform refuses it

@@ -414,6 +414,7 @@ public class VanTest {
     }
 
     private Activity sheets() {
+        server.cabinets.put(11, new platform.CollectRoutes.Cabinet(11, "阳光1号柜", "阳光路1号", 121.0, 31.0));
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 30 * 86400);
         sheet(1, "ZT2001", "13900000001", 0, "sheet/a.jpg");
         sheet(2, "ZT2002", "13900000002", 1, null);
@@ -442,9 +443,13 @@ public class VanTest {
         assertTrue(Screens.text(a).contains("ZT2002"));
         filter(a);
         a.findViewById(R.id.tv_upload_success).performClick();
+        a.findViewById(R.id.ll_select_point).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.text(a.findViewById(R.id.rv_wd)).contains("阳光1号柜")));
+        Screens.tap(a.findViewById(R.id.rv_wd), "阳光1号柜");
         a.findViewById(R.id.ll_confirm).performClick();
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT2001") && !Screens.text(a).contains("ZT2002")));
-        assertEquals("1", server.calls("/javaApiStage/courier/expressSheetLog/list").stream().reduce((x, y) -> y).get().p("checkType"));
+        PlatformServer.Call last = server.calls("/javaApiStage/courier/expressSheetLog/list").stream().reduce((x, y) -> y).get();
+        assertEquals("1 11", last.p("checkType") + " " + last.p("companyId"));
         a.findViewById(R.id.sheet_status2).performClick();
         assertEquals(com.galvelio.lot.ui.activity.RechargeBotActivity.class, Screens.next().getClass());
     }

@@ -1,12 +1,10 @@
 package com.galvelio.lot;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.CarManageActivity;
@@ -31,7 +29,6 @@ import platform.VanRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -27,7 +27,7 @@ public class RecordRoutes {
         public final List<Parcel> parcels = new ArrayList<>();
         /** tags a courier may put on a parcel: id -> text */
         public final Map<Integer, String> marks = new LinkedHashMap<>();
-        public final List<String> reasons = new ArrayList<>(List.of("收件人要求", "地址错误", "包裹破损"));
+        public final List<String> reasons = new ArrayList<>(List.of("收件人要求", "地址错误", "疑似错投"));
         /** doors opened, "cabinet-door" */
         public final List<String> opened = new ArrayList<>();
         public int pageSize = 10;
@@ -145,6 +145,28 @@ public class RecordRoutes {
             }
             return php(1, "ok", rows);
         });
+        // Home's search: the courier's parcels by waybill or phone, newest first
+        s.routes.put("/javaApiStage/courier/home/getSmsCaptchaList", c -> {
+            PlatformServer.User u = s.user(c);
+            if (u == null) return java(401, "请先登录", null);
+            int page = Math.max(1, Integer.parseInt("0" + c.p("pageNo"))), size = Integer.parseInt("0" + c.p("pageSize"));
+            List<Object> rows = new ArrayList<>();
+            synchronized (r) {
+                int skip = (page - 1) * size;
+                for (int i = r.parcels.size() - 1; i >= 0 && rows.size() < size; i--) {
+                    Parcel p = r.parcels.get(i);
+                    if (!p.courier.equals(u.mobile) || !(p.barCode.contains(c.p("code")) || p.mobile.contains(c.p("code")))) continue;
+                    if (skip-- > 0) continue;
+                    CollectRoutes.Cabinet cab = s.cabinets.get(p.cabinet);
+                    rows.add(map("smsCaptchaId", p.id, "barCode", p.barCode, "companyId", p.cabinet, "property", cab.name,
+                            "tag", p.tag, "doorNumber", p.door, "mobile", p.mobile, "expressCompany", p.company,
+                            "expressCompanyText", s.companies.get(p.company), "code", p.code, "isDone", p.done,
+                            "doneFromText", p.doneFrom, "statusIn", p.statusIn, "statusSign", p.statusSign,
+                            "forbidPickupStatus", p.forbid, "videoShowStatus", -1, "createAt", p.createAt));
+                }
+            }
+            return java(200, "ok", map("records", rows));
+        });
         s.routes.put(php + "Common/getExpressCompany", c -> {
             List<Object> list = new ArrayList<>();
             s.companies.forEach((k, v) -> list.add(map("express_company", k, "express_company_text", v)));
@@ -191,32 +213,20 @@ public class RecordRoutes {
         });
         parcel(s, php + "Smscaptcha/checkExpressmanOpenDoorAuthNew", "id", (c, p) -> {
             boolean in = p.done == 0 && p.statusSign != 1;
-            boolean other = false;
-            for (Parcel q : r.parcels) other |= q != p && q.done == 0 && q.cabinet == p.cabinet && q.door == p.door;
-            return php(1, "ok", map("check_type", c.p("check_type"), "is_open", in ? "1" : "0",
-                    "open_msg", in ? "确定打开" + p.door + "号柜门吗？" : "快件已取出，不可开门", "has_other", other ? "1" : "0"));
+            int others = 0;
+            for (Parcel q : r.parcels) if (q != p && q.done == 0 && q.cabinet == p.cabinet && q.mobile.equals(p.mobile)) others++;
+            String msg = !in ? "快件已取出，不可开门" : others > 0
+                    ? "收件人在此柜还有" + others + "件包裹未取，确定打开" + p.door + "号柜门吗？" : "确定打开" + p.door + "号柜门吗？";
+            return php(1, "ok", map("check_type", c.p("check_type"), "is_open", in ? "1" : "0", "open_msg", msg,
+                    "has_other", String.valueOf(others)));
         });
         parcel(s, "/cab_api/open_door_check_new", "captcha_id", (c, p) -> {
+            if (p.done == 1) return php(0, "快件已不在柜中", null);
             r.opened.add(p.cabinet + "-" + p.door);
-            return php(1, p.door + "号柜门已打开，请检查", null);
+            return php(1, p.door + "号柜门已打开，请检查包裹", null);
         });
-        parcel(s, php + "SmsCaptcha/orderSign", "captcha_id", (c, p) -> {
-            if (p.done == 1) return php(0, "快件已取出", null);
-            r.opened.add(p.cabinet + "-" + p.door);
-            p.done = 1;
-            p.statusSign = 1;
-            p.pickAt = time(System.currentTimeMillis());
-            p.doneFrom = "快递员取出";
-            return php(1, p.door + "号柜门已打开", null);
-        });
-        parcel(s, php + "Smscaptcha/orderExcPick", "id", (c, p) -> {
-            r.opened.add(p.cabinet + "-" + p.door);
-            p.done = 1;
-            p.statusSign = 5;
-            p.pickAt = time(System.currentTimeMillis());
-            p.doneFrom = "异常取出";
-            return php(1, p.door + "号柜门已打开，请取出快件", null);
-        });
+        parcel(s, php + "SmsCaptcha/orderSign", "captcha_id", (c, p) -> takeOut(r, p, 1, "快递员取出"));
+        parcel(s, php + "Smscaptcha/orderExcPick", "id", (c, p) -> takeOut(r, p, 5, "异常取出"));
         String intercept = "/javaApiStage/courier/interceptManage/";
         s.routes.put(intercept + "getInterceptReason", c -> {
             List<Object> list = new ArrayList<>();
@@ -225,6 +235,17 @@ public class RecordRoutes {
         });
         s.routes.put(intercept + "forbidPickup", c -> pickup(s, c, 1));
         s.routes.put(intercept + "recoverPickup", c -> pickup(s, c, 0));
+    }
+
+    /** The parcel's door opens and it is taken out (statusSign 1 by the courier, 5 as faulty). */
+    static Object takeOut(Records r, Parcel p, int sign, String from) {
+        if (p.done == 1) return php(0, "快件已取出", null);
+        r.opened.add(p.cabinet + "-" + p.door);
+        p.done = 1;
+        p.statusSign = sign;
+        p.pickAt = time(System.currentTimeMillis());
+        p.doneFrom = from;
+        return php(1, p.door + "号柜门已打开，请取出包裹", map("barCode", p.barCode));
     }
 
     @SuppressWarnings("unchecked")

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import platform.CabinetRoutes;
+import platform.RecordRoutes;
 import platform.PlatformServer;
 import platform.Screens;
 
@@ -55,6 +56,8 @@ public class CabinetTest {
             AUTH = "/api_server/Smscaptcha/checkExpressmanOpenDoorAuthNew";
     private final PlatformServer server = new PlatformServer();
     private final CabinetRoutes.Doors doors = server.doors;
+    private RecordRoutes.Parcel first, second;
+    private String id;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -64,8 +67,9 @@ public class CabinetTest {
         StorageExtKt.getMmkv().putBoolean("isLogin", true);
         StorageExtKt.getMmkv().putString("token", server.newToken(ME));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        doors.parcels.add(new CabinetRoutes.Parcel(501, ME, 101, 5, "ZT7001", "13911112222", "ZTO", "123456"));
-        doors.parcels.add(new CabinetRoutes.Parcel(502, ME, 101, 6, "ZT7002", "13911112222", "ZTO", "654321"));
+        first = server.records.put(ME, "13911112222", "ZT7001", "ZTO", 101, 5, 1);
+        second = server.records.put(ME, "13911112222", "ZT7002", "ZTO", 101, 6, 1);
+        id = String.valueOf(first.id);
         HomeFragment.company_id = "";
         HomeFragment.double_side = "";
         HomeFragment.isDoubleSide = "";
@@ -145,19 +149,19 @@ public class CabinetTest {
         c.restart().resume();
         assertTrue(Screens.waitFor(() -> server.calls(AUTH).size() == 1));
         PlatformServer.Call auth = server.calls(AUTH).get(0);
-        assertEquals("501,check", auth.p("check_type"));
+        assertEquals(id + ",check", auth.p("check_type"));
         assertEquals("1", auth.p("double_side"));
         confirm("收件人在此柜还有1件包裹未取，确定打开5号柜门吗？");
         assertTrue(toast("5号柜门已打开，请检查包裹"));
-        assertEquals("501", server.calls("/cab_api/open_door_check_new").get(0).p("captcha_id"));
+        assertEquals(id, server.calls("/cab_api/open_door_check_new").get(0).p("captcha_id"));
 
         // the cabinet stays confirmed: taking out asks twice, as the recipient has another parcel in it
         tap(row(main, "ZT7001"), R.id.give_up_tx);
         confirm("收件人在此柜还有1件包裹未取，确定打开5号柜门吗？");
         confirm("此操作会打开柜门,请确保操作安全！");
         assertTrue(toast("5号柜门已打开，请取出包裹"));
-        assertEquals(1, doors.parcels.get(0).done);
-        assertEquals("[101-5, 101-5]", doors.opened.toString());
+        assertEquals(1, first.done);
+        assertEquals("[101-5, 101-5]", server.records.opened.toString());
         assertTrue(Screens.waitFor(() -> Screens.text(row(main, "ZT7001")).contains("快递员取出")));
     }
 
@@ -177,12 +181,12 @@ public class CabinetTest {
         assertTrue(scan.isFinishing());
         c.restart().resume();
         assertTrue(Screens.waitFor(() -> server.calls(AUTH).size() == 1));
-        assertEquals("501,error", server.calls(AUTH).get(0).p("check_type"));
+        assertEquals(id + ",error", server.calls(AUTH).get(0).p("check_type"));
         confirm("收件人在此柜还有1件包裹未取，确定打开5号柜门吗？");
         confirm("此操作会打开柜门,请确保操作安全！");
         assertTrue(toast("5号柜门已打开，请取出包裹"));
-        assertEquals("501", server.calls("/api_server/Smscaptcha/orderExcPick").get(0).p("id"));
-        assertTrue(Screens.waitFor(() -> Screens.text(row(main, "ZT7001")).contains("问题件取出")));
+        assertEquals(id, server.calls("/api_server/Smscaptcha/orderExcPick").get(0).p("id"));
+        assertTrue(Screens.waitFor(() -> Screens.text(row(main, "ZT7001")).contains("异常取出")));
     }
 
     @Test
@@ -202,7 +206,7 @@ public class CabinetTest {
     public void theCabinetIsConfirmedByTheCodeOnItsScreen() throws Exception {
         DeliveryRecordJavaActivity.company_id = "";
         Intent i = new Intent(app, QrCodeActivity.class).putExtra("NextActivity", "DeliveryRecordJavaActivity")
-                .putExtra("getCompanyId", "101").putExtra("sms_captcha_id_qr", "501");
+                .putExtra("getCompanyId", "101").putExtra("sms_captcha_id_qr", id);
         Activity scan = Robolectric.buildActivity(QrCodeActivity.class, i).setup().get();
         Screens.click(scan.getWindow().getDecorView(), "验证码");
         View d = Screens.dialog().getWindow().getDecorView();
@@ -210,7 +214,7 @@ public class CabinetTest {
         assertTrue(toast("验证码已显示在柜机屏幕上"));
         PlatformServer.Call send = server.calls("/api_server/Smscaptcha/sendScreenVerifyCode").get(0);
         assertEquals("101", send.p("company_id"));
-        assertEquals("501", send.p("sms_captcha_id"));
+        assertEquals(id, send.p("sms_captcha_id"));
         assertTrue("counting down", Screens.text(d).matches("(?s).*\\n\\d+S\\n.*"));
 
         ((EditText) d.findViewById(R.id.ed_verification)).setText("0000");
@@ -267,7 +271,7 @@ public class CabinetTest {
         shadowOf(main).receiveResult(started, shadowOf(hw).getResultCode(), shadowOf(hw).getResultIntent());
         assertEquals("ZT7002", ((EditText) main.findViewById(R.id.ed_homequery_input)).getText().toString());
         Screens.click(main.getWindow().getDecorView(), "查询");
-        assertTrue(Screens.waitFor(() -> Screens.text(main).contains("654321")));
+        assertTrue(Screens.waitFor(() -> Screens.text(main).contains(String.valueOf(second.code))));
     }
 
     private static HomeFragment homeFragment(MainActivity main) {
@@ -348,13 +352,13 @@ public class CabinetTest {
         main.findViewById(R.id.ll_confirm).performClick();
         assertTrue(toast("操作成功"));
         PlatformServer.Call ban = server.calls("/javaApiStage/courier/interceptManage/forbidPickup").get(0);
-        assertEquals("501", ban.p("captchaId"));
+        assertEquals(id, ban.p("captchaId"));
         assertEquals("收件人电话停机", ban.p("reason"));
         assertTrue(Screens.waitFor(() -> Screens.text(row(main, "ZT7001")).contains("恢复取件")));
 
         tap(row(main, "ZT7001"), R.id.ll_ban_pickup);
         assertTrue(Screens.waitFor(() -> server.calls("/javaApiStage/courier/interceptManage/recoverPickup").size() == 1));
         assertTrue(Screens.waitFor(() -> Screens.text(row(main, "ZT7001")).contains("禁止取件")));
-        assertEquals(0, doors.parcels.get(0).forbid);
+        assertEquals(0, first.forbid);
     }
 }

@@ -258,6 +258,18 @@ public class RecordTest {
         assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
     }
 
+    // E2: pickup is forbidden for a chosen reason
+    @Test
+    public void forbidsPickupForAReason() {
+        Activity a = records();
+        onRow(a, "ZT100000000001", R.id.ll_ban_pickup);
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("地址错误")));
+        Screens.tap(root(a), "地址错误");
+        a.findViewById(R.id.ll_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> strand.forbid == 1 && Screens.text(a).contains("恢复取件")));
+        assertEquals("地址错误", strand.forbidReason);
+    }
+
     // E2: pickup of a forbidden parcel is allowed again
     @Test
     public void allowsPickupAgain() {
@@ -282,7 +294,7 @@ public class RecordTest {
         assertTrue(scan.isFinishing());
         c.restart().resume();
         Screens.click(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
-        assertTrue(Screens.waitFor(() -> "3号柜门已打开，请检查".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.waitFor(() -> "3号柜门已打开，请检查包裹".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", server.calls("/cab_api/open_door_check_new").get(0).p("double_side"));
 
         onRow(a, "ZT100000000001", R.id.give_up_tx);
@@ -293,20 +305,20 @@ public class RecordTest {
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // E2: giving up a parcel that shares its door asks twice, then opens the door
+    // E2: giving up a parcel whose recipient has another one in the cabinet asks twice, then opens the door
     @Test
-    public void givingUpASharedDoorAsksTwice() throws Exception {
-        RecordRoutes.Parcel other = r.put(ME, "13900000077", "ZT700000000007", "ZTO", 101, 3, 30);
+    public void givingUpAsksTwiceWhenTheRecipientHasAnotherParcelThere() throws Exception {
+        RecordRoutes.Parcel other = r.put(ME, "13900000001", "ZT700000000007", "ZTO", 101, 7, 30);
         ActivityController<DeliveryRecordJavaActivity> c = open();
         onRow(c.get(), "ZT100000000001", R.id.give_up_error_tx);
         c.pause().stop();
         showQr(Screens.next(), "http://www.lockerco.example/?cid=101&double_side=0");
         c.restart().resume();
-        Screens.click(dialog("确定打开3号柜门吗？"), "确定");
+        Screens.click(dialog("收件人在此柜还有1件包裹未取，确定打开3号柜门吗？"), "确定");
         View second = dialog("此操作会打开柜门,请确保操作安全！");
         assertTrue(server.calls("/api_server/Smscaptcha/orderExcPick").isEmpty());
         Screens.click(second, "确定");
-        assertTrue(Screens.waitFor(() -> "3号柜门已打开，请取出快件".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.waitFor(() -> "3号柜门已打开，请取出包裹".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(5, strand.statusSign);
         assertEquals(0, other.done);
     }

@@ -44,6 +44,13 @@ public final class Screens {
         return false;
     }
 
+    /** A new process starts with no EventBus subscribers: screens of earlier tests are never destroyed. */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     /** Waits for the app to start another activity, then starts it as Android would. */
     public static Activity next() {
         Application app = RuntimeEnvironment.getApplication();

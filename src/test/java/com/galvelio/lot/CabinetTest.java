@@ -62,6 +62,7 @@ public class CabinetTest {
 
     @Before
     public void up() throws Exception {
+        Screens.freshEventBus();
         System.setProperty("lot.server", server.start());
         server.users.put(ME, new PlatformServer.User(ME, "pw123456", "小周", "ZTO"));
         StorageExtKt.getMmkv().putBoolean("isLogin", true);

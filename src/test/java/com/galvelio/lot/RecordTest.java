@@ -59,6 +59,7 @@ public class RecordTest {
 
     @Before
     public void up() throws Exception {
+        Screens.freshEventBus();
         System.setProperty("lot.server", server.start());
         server.users.put(ME, new PlatformServer.User(ME, "pw123456", "小刘", "ZTO"));
         StorageExtKt.getMmkv().putBoolean("isLogin", true);

@@ -87,6 +87,7 @@ public class PlatformServer {
     /** customers' send-orders waiting in cabinets for couriers */
     public final List<CollectRoutes.SendOrder> sendOrders = Collections.synchronizedList(new ArrayList<>());
     public final WalletRoutes.Wallet wallet = new WalletRoutes.Wallet();
+    public final DeliveryRoutes.Lockers lockers = new DeliveryRoutes.Lockers();
     private HttpServer http;
     private int tokenSeq;
 
@@ -102,6 +103,7 @@ public class PlatformServer {
         AuthRoutes.register(this);
         CollectRoutes.register(this);
         WalletRoutes.register(this);
+        DeliveryRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

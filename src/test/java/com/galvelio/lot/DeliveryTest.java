@@ -1,0 +1,226 @@
+package com.galvelio.lot;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Size;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.galvelio.lot.app.ext.StorageExtKt;
+import com.galvelio.lot.app.util.store.CacheUtil;
+import com.galvelio.lot.ui.activity.DeliveryPackageJavaActivity;
+import com.galvelio.lot.ui.activity.QrCodeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.huawei.hms.hmsscankit.RemoteView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import platform.DeliveryRoutes;
+import platform.PlatformServer;
+import platform.Screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Checking in at a cabinet, clearing stranded parcels, and delivering parcels into its doors. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class DeliveryTest {
+    private static final String ME = "13500000000", CAB = "http://www.lockerco.example/?cid=101&double_side=1";
+    private static final String OPEN = "/cab_api/delivery_open_door";
+    private final PlatformServer server = new PlatformServer();
+    private final DeliveryRoutes.Lockers l = server.lockers;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void up() throws Exception {
+        System.setProperty("lot.server", server.start());
+        server.users.put(ME, new PlatformServer.User(ME, "pw123456", "小周", "ZTO"));
+        StorageExtKt.getMmkv().putBoolean("isLogin", true);
+        StorageExtKt.getMmkv().putString("token", server.newToken(ME));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics sb = Shadow.extract(back);
+        sb.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        sb.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        sb.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        sb.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.YUV_420_888, new Size(1280, 720)).addOutputSize(ImageFormat.PRIVATE, new Size(1280, 720)).build());
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+    }
+
+    @After
+    public void down() {
+        StorageExtKt.getMmkv().clearAll();
+        server.stop();
+        System.clearProperty("lot.server");
+    }
+
+    /** Home's 快递投递 tile: the scan screen in its delivery mode, shown the cabinet's QR code. */
+    private QrCodeActivity scanCabinet() throws Exception {
+        QrCodeActivity scan = Robolectric.buildActivity(QrCodeActivity.class,
+                new Intent(app, QrCodeActivity.class).putExtra("NextActivity", "DeliveryPackageActivity")).setup().get();
+        BitMatrix m = new QRCodeWriter().encode(CAB, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+        remote(scan.getWindow().getDecorView()).onFrame(b);
+        return scan;
+    }
+
+    private static RemoteView remote(View v) {
+        if (v instanceof RemoteView) return (RemoteView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RemoteView r = remote(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private Activity deliveryScreen() throws Exception {
+        scanCabinet();
+        Activity a = Screens.next();
+        assertTrue(a instanceof DeliveryPackageJavaActivity);
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("3\n小格口")
+                && CacheUtil.getServerRegularConfigs() != null));
+        return a;
+    }
+
+    private static boolean toast(String s) {
+        return Screens.waitFor(() -> ShadowToast.showedToast(s) || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()
+                .stream().anyMatch(t -> t.getView() != null && Screens.text(t.getView()).equals(s + "\n")));
+    }
+
+    /** Types the waybill and phone and picks the door size. */
+    private static void fill(Activity a, String waybill, String phone, String door) {
+        ((EditText) a.findViewById(R.id.ticket_text)).setText(waybill);
+        ((EditText) a.findViewById(R.id.receiver_text)).setText(phone);
+        Screens.tap(a.getWindow().getDecorView(), door);
+    }
+
+    private static View dialog() {
+        return Screens.dialog().getWindow().getDecorView();
+    }
+
+    // C1
+    @Test
+    public void checksInAtTheCabinetAfterReviewAndOpensTheDeliveryScreen() throws Exception {
+        l.reviewed.add(101);
+        scanCabinet();
+        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("首次在该柜机投递需提交审核申请")));
+        Screens.click(dialog(), "确认申请");
+        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("客服电话：400-800-1234")));
+        assertTrue(l.applied.contains(ME + "@101"));
+
+        l.approved.add(ME + "@101");
+        l.fee.put(101, 50L);
+        QrCodeActivity scan = scanCabinet();
+        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("余额不足")));
+        Screens.click(dialog(), "去充值");
+        assertEquals("com.galvelio.lot.ui.activity.RechargeActivity", shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
+
+        server.wallet.fee.put(ME, 1000L);
+        Activity a = deliveryScreen();
+        assertTrue(Screens.text(a).contains("阳光花园快递柜幸福路88号"));
+        assertEquals("1", server.calls("/api_server/Cabinet/cabinetStatusNew").get(0).p("double_side"));
+    }
+
+    // C2
+    @Test
+    public void clearsStrandedParcelsBeforeDelivering() throws Exception {
+        DeliveryRoutes.Parcel old = l.put(101, "小格口", "ZT0000000001", "13900000001", "ZTO", ME);
+        DeliveryRoutes.Parcel late = l.put(101, "中格口", "ZT0000000002", "13900000002", "ZTO", ME);
+        old.stranded = late.stranded = late.reput = true;
+        scanCabinet();
+        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("单号：ZT0000000002")));
+        Screens.click(Screens.row(dialog(), "单号：ZT0000000001"), "签收取出");
+        assertTrue(Screens.waitFor(() -> !Screens.text(dialog()).contains("单号：ZT0000000001")));
+        assertEquals("signed", old.state);
+
+        Screens.click(dialog(), "删除");
+        Activity a = Screens.next();
+        assertTrue(a instanceof DeliveryPackageJavaActivity);
+        assertEquals(String.valueOf(late.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
+        assertTrue(!late.stranded && late.state.equals("in"));
+    }
+
+    // D1
+    @Test
+    public void deliversAParcelAndCancelsIt() throws Exception {
+        Activity a = deliveryScreen();
+        fill(a, "ZT1234567890", "13912345678", "3\n小格口");
+        assertTrue(Screens.text(a).contains("中通快递"));
+        a.findViewById(R.id.dpj_opendoor).performClick();
+        a.findViewById(R.id.dpj_opendoor).performClick();
+        assertTrue(toast("1号柜门已打开，请放入包裹"));
+        assertEquals("one request for the same barcode in 0.5 s", 1, server.calls(OPEN).size());
+        PlatformServer.Call open = server.calls(OPEN).get(0);
+        assertEquals("ZTO", open.p("express_company"));
+        assertEquals("small", open.p("door_type"));
+        assertEquals("13912345678", open.p("scan_mobile"));
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT1234567890") && Screens.text(a).contains("2\n小格口")));
+
+        Screens.row(a.getWindow().getDecorView(), "ZT1234567890").findViewById(R.id.item_dpj_cancel).performClick();
+        assertTrue(toast("1号柜门已打开，请取回包裹"));
+        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("ZT1234567890") && Screens.text(a).contains("3\n小格口")));
+        assertEquals("cancelled", l.parcels.get(0).state);
+    }
+
+    @Test
+    public void checksADeliveredDoorAgainAndReportsItsFault() throws Exception {
+        l.put(101, "小格口", "ZT0000000003", "13900000003", "ZTO", ME);
+        Activity a = deliveryScreen();
+        Screens.click(a.getWindow().getDecorView(), "极速投递");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("#1")));
+        Screens.tap(a.getWindow().getDecorView(), "#1");
+        Screens.click(dialog(), "检查柜门");
+        assertTrue(toast("1号柜门已打开，请检查"));
+        Screens.tap(a.getWindow().getDecorView(), "#1");
+        dialog().findViewById(R.id.post_fault_l2).performClick();
+        Screens.click(dialog(), "上报故障");
+        assertTrue(toast("故障已上报"));
+        assertEquals("2", l.parcels.get(0).fault);
+        assertEquals(1, l.parcels.get(0).checks);
+    }
+
+    @Test
+    public void aFullDoorSizeIsRefused() throws Exception {
+        Activity a = deliveryScreen();
+        fill(a, "ZT1234567891", "13912345678", "0\n大格口");
+        a.findViewById(R.id.dpj_opendoor).performClick();
+        assertTrue(toast("大格口已满，请选择其他格口"));
+        assertTrue(l.parcels.isEmpty());
+    }
+
+    @Test
+    public void aMalformedPhoneIsNotSent() throws Exception {
+        Activity a = deliveryScreen();
+        fill(a, "ZT1234567892", "1391234", "3\n小格口");
+        a.findViewById(R.id.dpj_opendoor).performClick();
+        assertTrue(toast("手机号格式不正确"));
+        assertEquals(0, server.calls(OPEN).size());
+    }
+}

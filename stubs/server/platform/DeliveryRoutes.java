@@ -5,16 +5,39 @@
 // and the app socket (socket.io on /socket.io/, served by the socket.io-server library through SocketServer).
 package platform;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.lang.reflect.Proxy;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import io.socket.engineio.server.EngineIoServer;
+import io.socket.engineio.server.EngineIoServerOptions;
+import io.socket.socketio.server.SocketIoNamespace;
+import io.socket.socketio.server.SocketIoServer;
+import io.socket.socketio.server.SocketIoSocket;
+import jakarta.servlet.ReadListener;
+import jakarta.servlet.ServletInputStream;
+import jakarta.servlet.ServletOutputStream;
+import jakarta.servlet.WriteListener;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import static platform.PlatformServer.java;
 import static platform.PlatformServer.map;
@@ -47,6 +70,7 @@ public class DeliveryRoutes {
         /** the door-type key the cabinets use, by the name they show */
         public final Map<String, String> doorKeys = new LinkedHashMap<>();
         public String serviceTel = "400-800-1234";
+        public final AppSocket socket = new AppSocket();
         private int seq = 500;
 
         public Lockers() {
@@ -83,6 +107,7 @@ public class DeliveryRoutes {
 
     static void register(PlatformServer s) {
         Lockers l = s.lockers;
+        l.socket.register(s);
 
         // C1 check in at a cabinet by its QR
         php(s, "Pay/beforePost", (c, u) -> {
@@ -282,5 +307,114 @@ public class DeliveryRoutes {
 
     private static String time(long t) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t));
+    }
+
+    /**
+     * The app socket (socket.io, SocketManager): the socket.io-server library on the platform's own port, path
+     * /socket.io/, long-polling (the platform answers each request at once, so a poll with nothing to send waits
+     * a moment and then answers a no-op). On connection it sends connection_success; it keeps the login tokens
+     * the app authenticates with, and can report a delivery error to a courier's sockets.
+     */
+    public static class AppSocket {
+        /** login tokens received in user_authentication, in order */
+        public final List<String> authenticated = Collections.synchronizedList(new ArrayList<>());
+        private final Map<SocketIoSocket, String> tokens = new ConcurrentHashMap<>();
+        private EngineIoServer engine;
+        private PlatformServer server;
+
+        void register(PlatformServer s) {
+            server = s;
+            engine = new EngineIoServer(EngineIoServerOptions.newFromDefault().setAllowSyncPolling(true).setCorsHandlingDisabled(true));
+            SocketIoNamespace ns = new SocketIoServer(engine).namespace("/");
+            ns.on("connection", args -> {
+                SocketIoSocket socket = (SocketIoSocket) args[0];
+                socket.on("user_authentication", a -> {
+                    try {
+                        String token = new org.json.JSONObject(String.valueOf(a[0])).optString("login_token");
+                        tokens.put(socket, token);
+                        authenticated.add(token);
+                    } catch (org.json.JSONException ignored) {
+                        // not the {"login_token":...} the app sends
+                    }
+                });
+                socket.on("disconnect", a -> tokens.remove(socket));
+                socket.send("connection_success", "{\"status\":0}");
+            });
+            s.routes.put("/socket.io/", this::handle);
+        }
+
+        /** Sends express_delivery_error_report to the sockets signed in as this courier; returns how many. */
+        public int reportError(String mobile, String data) {
+            int n = 0;
+            for (Map.Entry<SocketIoSocket, String> e : tokens.entrySet()) {
+                if (mobile.equals(server.tokens.get(e.getValue()))) {
+                    e.getKey().send("express_delivery_error_report", data);
+                    n++;
+                }
+            }
+            return n;
+        }
+
+        private Object handle(PlatformServer.Call c) {
+            if (c.method.equals("GET") && !c.p("sid").isEmpty() && c.p("transport").equals("polling")) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            StringBuilder query = new StringBuilder();
+            c.params.forEach((k, v) -> query.append(query.length() == 0 ? "" : "&").append(URLEncoder.encode(k, StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(v, StandardCharsets.UTF_8)));
+            Map<String, Object> attributes = new HashMap<>();
+            ByteArrayInputStream in = new ByteArrayInputStream(c.body);
+            ServletInputStream body = new ServletInputStream() {
+                public boolean isFinished() { return in.available() == 0; }
+                public boolean isReady() { return true; }
+                public void setReadListener(ReadListener l) { }
+                public int read() { return in.read(); }
+            };
+            ServletOutputStream sink = new ServletOutputStream() {
+                public boolean isReady() { return true; }
+                public void setWriteListener(WriteListener l) { }
+                public void write(int b) { out.write(b); }
+            };
+            PrintWriter writer = new PrintWriter(new OutputStreamWriter(sink, StandardCharsets.UTF_8));
+            HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{HttpServletRequest.class}, (o, m, a) -> {
+                switch (m.getName()) {
+                    case "getMethod": return c.method;
+                    case "getQueryString": return query.toString();
+                    case "getHeader": return header(c, (String) a[0]);
+                    case "getHeaders": return Collections.enumeration(header(c, (String) a[0]) == null ? List.of() : List.of(header(c, (String) a[0])));
+                    case "getHeaderNames": return Collections.enumeration(c.headers.keySet());
+                    case "getInputStream": return body;
+                    case "getContentLength": return c.body.length;
+                    case "getAttribute": return attributes.get((String) a[0]);
+                    case "setAttribute": attributes.put((String) a[0], a[1]); return null;
+                    case "isAsyncSupported": case "isAsyncStarted": return false;
+                    default: throw new UnsupportedOperationException(m.getName());
+                }
+            });
+            HttpServletResponse response = (HttpServletResponse) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{HttpServletResponse.class}, (o, m, a) -> {
+                switch (m.getName()) {
+                    case "getOutputStream": return sink;
+                    case "getWriter": return writer;
+                    default: return null; // status, headers, content type and length: the platform answers 200 as JSON
+                }
+            });
+            try {
+                engine.handleRequest(request, response);
+            } catch (IOException e) {
+                return "error";
+            }
+            writer.flush();
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+
+        private static String header(PlatformServer.Call c, String name) {
+            for (Map.Entry<String, String> h : c.headers.entrySet()) if (h.getKey().equalsIgnoreCase(name)) return h.getValue();
+            return null;
+        }
     }
 }

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
+import com.galvelio.lot.app.socket.SocketManager;
+import com.galvelio.lot.bus.SocketErrorBus;
+import com.galvelio.lot.ui.activity.LoginPwdActivity;
 import com.galvelio.lot.app.util.store.CacheUtil;
 import com.galvelio.lot.ui.activity.DeliveryPackageJavaActivity;
 import com.galvelio.lot.ui.activity.QrCodeActivity;
@@ -23,6 +26,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.hmsscankit.RemoteView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import platform.DeliveryRoutes;
 import platform.PlatformServer;
@@ -156,11 +165,12 @@ public class DeliveryTest {
         old.stranded = late.stranded = late.reput = true;
         scanCabinet();
         assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("单号：ZT0000000002")));
-        Screens.click(Screens.row(dialog(), "单号：ZT0000000001"), "签收取出");
-        assertTrue(Screens.waitFor(() -> !Screens.text(dialog()).contains("单号：ZT0000000001")));
+        View list = dialog();
+        Screens.click(Screens.row(list, "单号：ZT0000000001"), "签收取出");
+        assertTrue(Screens.waitFor(() -> !Screens.text(list).contains("单号：ZT0000000001")));
         assertEquals("signed", old.state);
 
-        Screens.click(dialog(), "删除");
+        Screens.click(list, "删除");
         Activity a = Screens.next();
         assertTrue(a instanceof DeliveryPackageJavaActivity);
         assertEquals(String.valueOf(late.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
@@ -222,5 +232,52 @@ public class DeliveryTest {
         a.findViewById(R.id.dpj_opendoor).performClick();
         assertTrue(toast("手机号格式不正确"));
         assertEquals(0, server.calls(OPEN).size());
+    }
+
+    /** What EventBus delivers to a subscriber of the socket's error reports. */
+    public static class Reports {
+        final List<SocketErrorBus> got = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(SocketErrorBus e) {
+            got.add(e);
+        }
+    }
+
+    private static void type(View v, String hint, String text) {
+        if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) ((EditText) v).setText(text);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) type(((ViewGroup) v).getChildAt(i), hint, text);
+    }
+
+    /** A new process has no app socket yet. */
+    private static void noSocket() throws Exception {
+        Field f = SocketManager.class.getDeclaredField("socketManager");
+        f.setAccessible(true);
+        SocketManager old = (SocketManager) f.get(null);
+        if (old != null) old.getSocket().close();
+        f.set(null, null);
+    }
+
+    // Q1
+    @Test
+    public void theAppSocketAuthenticatesAtLoginAndPostsDeliveryErrors() throws Exception {
+        noSocket();
+        StorageExtKt.getMmkv().clearAll();
+        Activity a = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        type(a.getWindow().getDecorView(), "请输入手机号", ME);
+        type(a.getWindow().getDecorView(), "请输入密码", "pw123456");
+        a.findViewById(R.id.checkbox).performClick();
+        Screens.click(a.getWindow().getDecorView(), "登录");
+        assertTrue(Screens.waitFor(() -> !l.socket.authenticated.isEmpty()));
+        assertEquals(StorageExtKt.getMmkv().getString("token", ""), l.socket.authenticated.get(0));
+
+        Reports reports = new Reports();
+        EventBus.getDefault().register(reports);
+        assertEquals(1, l.socket.reportError(ME, "{\"bar_code\":\"ZT1234567890\"}"));
+        assertTrue(Screens.waitFor(() -> reports.got.size() == 1));
+        assertEquals("express_delivery_error_report", reports.got.get(0).getType());
+        assertTrue(reports.got.get(0).getData().contains("ZT1234567890"));
+        EventBus.getDefault().unregister(reports);
+        noSocket();
     }
 }

@@ -69,6 +69,8 @@ public class DeliveryRoutes {
         public final Set<Integer> sheetOn = new HashSet<>();
         /** the door-type key the cabinets use, by the name they show */
         public final Map<String, String> doorKeys = new LinkedHashMap<>();
+        /** doors that do not open when a parcel is delivered ("cabinet-door"), until checked again */
+        public final Set<String> stuck = new HashSet<>();
         public String serviceTel = "400-800-1234";
         public final AppSocket socket = new AppSocket();
         private int seq = 500;
@@ -230,6 +232,9 @@ public class DeliveryRoutes {
                 if (cab.freeDoors.get(name) <= 0) return map("status", 1, "msg", name + "已满，请选择其他格口");
                 cab.freeDoors.put(name, cab.freeDoors.get(name) - 1);
                 Parcel p = l.put(cab.id, name, c.p("bar_code_scan"), c.p("scan_mobile"), c.p("express_company"), u.mobile);
+                if (l.stuck.contains(cab.id + "-" + p.door)) {
+                    return map("status", 2, "msg", p.door + "号柜门未能打开", "result", map("door_number", p.door, "sms_captcha_id", p.id));
+                }
                 return map("status", 0, "msg", p.door + "号柜门已打开，请放入包裹", "result", map("door_number", p.door, "sms_captcha_id", p.id));
             }
         });
@@ -279,6 +284,7 @@ public class DeliveryRoutes {
             Parcel p = u == null || !c.p("type").equals("captcha-verify-again") ? null : s.lockers.parcel(c.p("order_id"), u);
             if (p == null) return before == null ? "no such path: " + c.path : before.handle(c);
             p.checks++;
+            s.lockers.stuck.remove(p.cabinet + "-" + p.door);
             return map("code", 1, "msg", p.door + "号柜门已打开，请检查");
         };
     }

@@ -200,20 +200,24 @@ public class DeliveryTest {
     }
 
     @Test
-    public void checksADeliveredDoorAgainAndReportsItsFault() throws Exception {
-        l.put(101, "小格口", "ZT0000000003", "13900000003", "ZTO", ME);
+    public void aDoorThatDidNotOpenIsCheckedAgainOrReported() throws Exception {
+        l.stuck.add("101-1");
+        l.stuck.add("101-2");
         Activity a = deliveryScreen();
-        Screens.click(a.getWindow().getDecorView(), "极速投递");
-        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("#1")));
-        Screens.tap(a.getWindow().getDecorView(), "#1");
+        fill(a, "ZT1234567893", "13912345678", "3\n小格口");
+        a.findViewById(R.id.dpj_opendoor).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("1号柜门未能打开")));
         Screens.click(dialog(), "检查柜门");
         assertTrue(toast("1号柜门已打开，请检查"));
-        Screens.tap(a.getWindow().getDecorView(), "#1");
+        assertEquals(1, l.parcels.get(0).checks);
+
+        fill(a, "ZT1234567894", "13912345678", "2\n小格口");
+        a.findViewById(R.id.dpj_opendoor).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("2号柜门未能打开")));
         dialog().findViewById(R.id.post_fault_l2).performClick();
         Screens.click(dialog(), "上报故障");
         assertTrue(toast("故障已上报"));
-        assertEquals("2", l.parcels.get(0).fault);
-        assertEquals(1, l.parcels.get(0).checks);
+        assertEquals("2", l.parcels.get(1).fault);
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.lxj.xpopup.XPopup;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -233,7 +234,8 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
             topspeedListAdapter.setOnItemClickListener(new TopspeedListAdapter.CustomerItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, List<Map> maps) {
-                    showFaultDialog(maps.get(position));
+                    // The row's countdown button cancels that delivery while it may still be cancelled.
+                    mViewModel.getCancelPutInDoor(token, maps.get(position).get("sms_captcha_id").toString(), double_side);
                 }
             });
         });
@@ -246,6 +248,15 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
                     deliveryInputHelper.clearInput();
                     receiverInputHelper.clear();
                     mBind.receiverText.setText("");
+                    getDoorData();
+                } else if (jsonObject.optInt("status") == 2) {
+                    // The parcel is recorded but its door did not open: check it again or report the fault.
+                    DevTtsMsg(jsonObject.optString("msg"));
+                    JSONObject result = jsonObject.optJSONObject("result");
+                    Map row = new HashMap();
+                    row.put("door_number", result.optString("door_number"));
+                    row.put("sms_captcha_id", result.optString("sms_captcha_id"));
+                    showFaultDialog(row, jsonObject.optString("msg"));
                     getDoorData();
                 } else {
                     ToastUtils.show(jsonObject.optString("msg"));
@@ -414,11 +425,11 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
     /**
      * A delivered door that did not open or close: check it again, or report the fault.
      */
-    private void showFaultDialog(Map row) {
+    private void showFaultDialog(Map row, String msg) {
         List<Map> list = new ArrayList<>();
         list.add(row);
         deliveryDialog = new DeliveryDialog(this, list, 11, false);
-        deliveryDialog.setTitle(row.get("door_number") + "号格口");
+        deliveryDialog.setTitle(msg);
         deliveryDialog.setYesOnclickListener("上报故障", position ->
                 mViewModel.getPostFault(token, company_id, row.get("sms_captcha_id").toString(), String.valueOf(position + 1)));
         deliveryDialog.setNoOnclickListener("检查柜门", () -> {

@@ -72,6 +72,8 @@ public class DeliveryRoutes {
         /** doors that do not open when a parcel is delivered ("cabinet-door"), until checked again */
         public final Set<String> stuck = new HashSet<>();
         public String serviceTel = "400-800-1234";
+        /** receivers the platform knows (mobile -> name, address), for the last-4-digits lookup */
+        public final Map<String, String[]> receivers = new LinkedHashMap<>();
         public final AppSocket socket = new AppSocket();
         private int seq = 500;
 
@@ -267,6 +269,14 @@ public class DeliveryRoutes {
             if (p == null) return map("code", 0, "msg", "订单不存在");
             p.fault = c.p("fault_type");
             return map("code", 1, "msg", "故障已上报");
+        });
+        s.routes.put("/device_api/getMobilesByLast4", c -> {
+            if (s.user(c) == null) return map("code", 1002, "msg", "登录已过期");
+            List<Object> list = new ArrayList<>();
+            l.receivers.forEach((mobile, r) -> {
+                if (mobile.endsWith(c.p("mobile_last4"))) list.add(map("user_name", r[0], "user_phone", mobile, "user_address", r[1]));
+            });
+            return map("code", 1, "msg", "ok", "data", map("match_list", list));
         });
         s.routes.put("/api/is_new_user", c -> {
             boolean known = false;

@@ -221,6 +221,35 @@ public class DeliveryTest {
     }
 
     @Test
+    public void findsThePhoneByItsLastFourDigits() throws Exception {
+        l.receivers.put("13912345678", new String[]{"李四", "阳光花园3栋"});
+        l.receivers.put("13812340000", new String[]{"王五", "阳光花园5栋"});
+        Activity a = deliveryScreen();
+        StorageExtKt.getMmkv().putBoolean("last4_search_switch", true);
+        ((EditText) a.findViewById(R.id.receiver_text)).setText("5678");
+        View[] list = new View[1];
+        assertTrue(Screens.waitFor(() -> (list[0] = popup("【李四】 13912345678 阳光花园3栋")) != null));
+        assertTrue(!Screens.text(list[0]).contains("王五"));
+        Screens.tap(list[0], "【李四】 13912345678 阳光花园3栋");
+        assertEquals("13912345678", ((EditText) a.findViewById(R.id.receiver_text)).getText().toString());
+        assertEquals("101", server.calls("/device_api/getMobilesByLast4").get(0).p("company_id"));
+    }
+
+    /** The popup window (over the screen) that shows this text. */
+    @SuppressWarnings("unchecked")
+    private static View popup(String label) {
+        try {
+            Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field f = g.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            for (View v : (List<View>) f.get(g)) if (Screens.text(v).contains(label)) return v;
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
     public void aFullDoorSizeIsRefused() throws Exception {
         Activity a = deliveryScreen();
         fill(a, "ZT1234567891", "13912345678", "0\n大格口");

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -20,6 +21,8 @@ import com.brademex.ocrview.camera.SheetUpdateListener;
 import com.galvelio.lot.R;
 import com.galvelio.lot.app.base.BaseDBActivity;
 import com.galvelio.lot.app.bean.EmptyDoorNewBean;
+import com.galvelio.lot.app.bean.FakeBean;
+import com.galvelio.lot.app.bean.MobileLastBean;
 import com.galvelio.lot.app.bean.QrCodeBean;
 import com.galvelio.lot.app.bean.StopStationBean;
 import com.galvelio.lot.app.bean.UserDoorTypeBean;
@@ -37,7 +40,10 @@ import com.galvelio.lot.ui.adapter.DeliveryBoxAdapter;
 import com.galvelio.lot.ui.adapter.DeliveryListAdapter;
 import com.galvelio.lot.ui.adapter.TopspeedListAdapter;
 import com.galvelio.lot.ui.dialog.DeliveryDialog;
+import com.galvelio.lot.ui.dialog.SimpleItemChoiceDialog;
 import com.galvelio.lot.ui.viewmodel.DeliveryPackageViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
@@ -282,6 +288,26 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
             deliveryDialog.setTitle("计费规则");
             deliveryDialog.show();
         });
+        mViewModel.getGetMobilesByLast4().observe(this, res -> {
+            try {
+                MobileLastBean bean = new Gson().fromJson(res, MobileLastBean.class);
+                List<MobileLastBean.DataBean.MatchListBean> matchList = bean.getData().getMatch_list();
+                if (matchList == null || matchList.size() == 0) {
+                    ToastUtils.show("未找到尾号匹配的手机号");
+                    return;
+                }
+                SimpleItemChoiceDialog itemChoiceDialog = new SimpleItemChoiceDialog<>(this,
+                        new SimpleItemChoiceDialog.DialogConfig<FakeBean>(SimpleItemChoiceDialog.TYPE_LAST4_USER), UiBeanListUtils.getMobileLast4List(matchList));
+                itemChoiceDialog.setOnItemClickListener(new OnItemClickListener() {
+                    @Override
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                        mBind.receiverText.setText(matchList.get(position).getUser_phone());
+                    }
+                });
+                itemChoiceDialog.showAsDropDown(mBind.receiverText, 0, 0);
+            } catch (Exception ignored) {
+            }
+        });
         mViewModel.isNewUser().observe(this, res -> {
             try {
                 JSONObject jsonObject = new JSONObject(res);
@@ -319,6 +345,10 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
                 // A whole mobile number asks whether its owner is new to this cabinet.
                 if (UiBeanListUtils.isMatch11(s.toString())) {
                     mViewModel.getIsNewUser(s.toString(), company_id);
+                }
+                // With 尾号查询 on (delivery settings), the last 4 digits look up the receiver's number.
+                if (s.toString().matches("^\\d{4}$") && StorageExtKt.getMmkv().getBoolean("last4_search_switch", false)) {
+                    mViewModel.getMobilesByLast4(token, s.toString(), Integer.parseInt(company_id));
                 }
             }
         });

@@ -9,10 +9,13 @@ import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Looper;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.app.socket.SocketManager;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
 
 import platform.DeliveryRoutes;
 import platform.PlatformServer;
@@ -62,6 +66,7 @@ public class DeliveryTest {
     private final PlatformServer server = new PlatformServer();
     private final DeliveryRoutes.Lockers l = server.lockers;
     private final Application app = RuntimeEnvironment.getApplication();
+    private boolean camera;
 
     @Before
     public void up() throws Exception {
@@ -82,6 +87,12 @@ public class DeliveryTest {
 
     @After
     public void down() {
+        // CameraX starts once per process: a delivery screen's start finishes within its own test.
+        if (camera) {
+            Future<?> cameraX = ProcessCameraProvider.getInstance(app);
+            Screens.waitFor(cameraX::isDone);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         StorageExtKt.getMmkv().clearAll();
         server.stop();
         System.clearProperty("lot.server");
@@ -110,6 +121,7 @@ public class DeliveryTest {
     }
 
     private Activity deliveryScreen() throws Exception {
+        camera = true;
         scanCabinet();
         Activity a = Screens.next();
         assertTrue(a instanceof DeliveryPackageJavaActivity);
@@ -130,6 +142,10 @@ public class DeliveryTest {
         Screens.tap(a.getWindow().getDecorView(), door);
     }
 
+    private static boolean dialogShows(String s) {
+        return Screens.dialog() != null && Screens.text(dialog()).contains(s);
+    }
+
     private static View dialog() {
         return Screens.dialog().getWindow().getDecorView();
     }
@@ -139,15 +155,15 @@ public class DeliveryTest {
     public void checksInAtTheCabinetAfterReviewAndOpensTheDeliveryScreen() throws Exception {
         l.reviewed.add(101);
         scanCabinet();
-        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("首次在该柜机投递需提交审核申请")));
+        assertTrue(Screens.waitFor(() -> dialogShows("首次在该柜机投递需提交审核申请")));
         Screens.click(dialog(), "确认申请");
-        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("客服电话：400-800-1234")));
+        assertTrue(Screens.waitFor(() -> dialogShows("客服电话：400-800-1234")));
         assertTrue(l.applied.contains(ME + "@101"));
 
         l.approved.add(ME + "@101");
         l.fee.put(101, 50L);
         QrCodeActivity scan = scanCabinet();
-        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("余额不足")));
+        assertTrue(Screens.waitFor(() -> dialogShows("余额不足")));
         Screens.click(dialog(), "去充值");
         assertEquals("com.galvelio.lot.ui.activity.RechargeActivity", shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 
@@ -164,7 +180,7 @@ public class DeliveryTest {
         DeliveryRoutes.Parcel late = l.put(101, "中格口", "ZT0000000002", "13900000002", "ZTO", ME);
         old.stranded = late.stranded = late.reput = true;
         scanCabinet();
-        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("单号：ZT0000000002")));
+        assertTrue(Screens.waitFor(() -> dialogShows("单号：ZT0000000002")));
         View list = dialog();
         Screens.click(Screens.row(list, "单号：ZT0000000001"), "签收取出");
         assertTrue(Screens.waitFor(() -> !Screens.text(list).contains("单号：ZT0000000001")));
@@ -206,14 +222,14 @@ public class DeliveryTest {
         Activity a = deliveryScreen();
         fill(a, "ZT1234567893", "13912345678", "3\n小格口");
         a.findViewById(R.id.dpj_opendoor).performClick();
-        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("1号柜门未能打开")));
+        assertTrue(Screens.waitFor(() -> dialogShows("1号柜门未能打开")));
         Screens.click(dialog(), "检查柜门");
         assertTrue(toast("1号柜门已打开，请检查"));
         assertEquals(1, l.parcels.get(0).checks);
 
         fill(a, "ZT1234567894", "13912345678", "2\n小格口");
         a.findViewById(R.id.dpj_opendoor).performClick();
-        assertTrue(Screens.waitFor(() -> Screens.text(dialog()).contains("2号柜门未能打开")));
+        assertTrue(Screens.waitFor(() -> dialogShows("2号柜门未能打开")));
         dialog().findViewById(R.id.post_fault_l2).performClick();
         Screens.click(dialog(), "上报故障");
         assertTrue(toast("故障已上报"));

@@ -92,6 +92,7 @@ public class PlatformServer {
     public final MediaRoutes.Media media = new MediaRoutes.Media();
     public final CabinetRoutes.Doors doors = new CabinetRoutes.Doors();
     public final VanRoutes.Vans vans = new VanRoutes.Vans();
+    public final DeliveryRoutes.Lockers lockers = new DeliveryRoutes.Lockers();
     private HttpServer http;
     private int tokenSeq;
 
@@ -112,6 +113,7 @@ public class PlatformServer {
         MediaRoutes.register(this);
         CabinetRoutes.register(this);
         VanRoutes.register(this);
+        DeliveryRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

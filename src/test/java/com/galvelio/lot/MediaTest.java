@@ -1,6 +1,29 @@
 package com.galvelio.lot;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.provider.MediaStore;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.galvelio.lot.app.widget.photoview.PhotoView;
+import com.galvelio.lot.ui.activity.MainActivity;
+import com.galvelio.lot.ui.fragment.HomeFragment;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowImageDecoder;
+import java.io.FileDescriptor;
+import java.io.IOException;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -74,8 +97,11 @@ public class MediaTest {
     /** Picks an entry of the drop-down list the app shows (SimpleItemChoiceDialog). */
     private static void choose(String label) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        RecyclerView list = content.findViewById(R.id.rc_dialog);
+        pick(popup.getContentView().findViewById(R.id.rc_dialog), label);
+    }
+
+    /** Taps an entry of a list in a window that was not laid out on this host. */
+    private static void pick(RecyclerView list, String label) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1000, list.getMeasuredHeight());
         Screens.tap(list, label);
@@ -83,6 +109,60 @@ public class MediaTest {
 
     private static boolean plays(BaseVideoView v) {
         return Screens.waitFor(() -> v.getState() == IPlayer.STATE_STARTED);
+    }
+
+    /** The phone's decoder of image files (MediaStore.insertImage reads the saved file); this host's reads no file descriptors. */
+    @Implements(ImageDecoder.class)
+    public static class PhoneImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) throws IOException {
+            return nCreate(new java.io.FileInputStream(fd), new byte[16 * 1024], preferAnimation, src);
+        }
+    }
+
+    /** The Home tab, signed in. */
+    private Activity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * Shows the parcel as a row of the Home tab's list, as the search reply (courier/home/getSmsCaptchaList, the
+     * Home area's path) would carry it, handed to the fragment's own observer.
+     */
+    private static View row(Activity main, MediaRoutes.Parcel p) throws Exception {
+        JSONObject r = new JSONObject().put("smsCaptchaId", p.id).put("barCode", p.barCode).put("companyId", p.companyId)
+                .put("isDone", p.isDone).put("mobile", p.mobile).put("property", "A").put("tag", "1").put("doorNumber", 3)
+                .put("code", 123456).put("statusIn", 1).put("expressCompanyText", "中通快递").put("createAt", "2026-12-16 08:00:00")
+                .put("expressSheetImg", p.sheetKey == null ? 2 : 1).put("videoShowStatus", p.videoStatus);
+        String reply = new JSONObject().put("code", 200).put("data", new JSONObject().put("records", new JSONArray().put(r))).toString();
+        HomeFragment home = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
+        home.mViewModel.getHistoryExpressPHP().setValue(reply);
+        View root = main.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.text(root).contains(p.barCode)));
+        return Screens.row(root, p.barCode);
+    }
+
+    private static boolean toast(String text) {
+        return Screens.waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    /** A photo of a sheet as a camera takes it. */
+    private static byte[] photo(int w, int h) {
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The last activity the app started for a result, answered as the phone's app would. */
+    private static Intent answer(Activity main, java.util.function.Function<Intent, Intent> app) {
+        ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
+        assertTrue(Screens.waitFor(() -> (sent[0] = shadowOf(main).getNextStartedActivityForResult()) != null));
+        shadowOf(main).receiveResult(sent[0].intent, Activity.RESULT_OK, app.apply(sent[0].intent));
+        Screens.waitFor(() -> false == false);
+        return sent[0].intent;
     }
 
     // K1
@@ -124,5 +204,115 @@ public class MediaTest {
         File[] saved = downloads.listFiles((d, n) -> n.startsWith("101B侧面摄像头(10.0.1.101)-30秒") && n.endsWith(".mp4"));
         assertEquals(1, saved.length);
         assertArrayEquals(m.files.get("video/9001-CAM101B-2-30.mp4"), Files.readAllBytes(saved[0].toPath()));
+    }
+    // B14
+    @Test
+    public void asksForTheVideoWithAReasonThenWatchesItOnceGranted() throws Exception {
+        MediaRoutes.Parcel p = m.parcel(9002, "ZT2000", 102, 0, "13900000000");
+        Activity main = home();
+        row(main, p).findViewById(R.id.tv_video).performClick();
+        View d = Screens.dialog().getWindow().getDecorView();
+        assertTrue(Screens.text(d).contains("监控视频查询申请"));
+        pick(d.findViewById(R.id.dialog_mark), "丢件取证");
+        Screens.click(d, "确定");
+        assertTrue(toast("申请已提交，等待审核"));
+        PlatformServer.Call ask = server.calls("/api_server/Smscaptcha/postHistoryVideoAudit").get(0);
+        assertEquals("9002", ask.p("sms_captcha_id"));
+        assertEquals("[\"丢件取证\"]", ask.p("reason"));
+        assertEquals(1, p.videoStatus);
+
+        View under = row(main, p);
+        assertTrue(Screens.text(under).contains("监控审核中"));
+        under.findViewById(R.id.tv_video).performClick();
+        assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("查询监控视频申请已发送，等待管理员审核处理！"));
+        Screens.dialog().dismiss();
+
+        p.videoStatus = 2;
+        row(main, p).findViewById(R.id.tv_video).performClick();
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(9002, video.getIntExtra("sms_captcha_id", 0));
+        assertEquals(0, video.getIntExtra("is_done", 10));
+    }
+
+    // B12
+    @Test
+    @Config(shadows = PhoneImageDecoder.class)
+    public void viewsAndDownloadsTheSheetPhoto() throws Exception {
+        MediaRoutes.Parcel p = m.parcel(9003, "SF3000", 101, 1, "13900000000");
+        p.sheetKey = "sheet/9003.jpg";
+        m.files.put(p.sheetKey, photo(800, 600));
+        server.routes.put("/" + p.sheetKey, c -> m.files.get(p.sheetKey));
+        Activity main = home();
+        row(main, p).findViewById(R.id.pic_is_show).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> root.findViewById(R.id.photoview) != null));
+        PhotoView shown = root.findViewById(R.id.photoview);
+        assertEquals(800, shown.getDrawable().getIntrinsicWidth());
+        assertEquals("9003", server.calls("/api_server/Smscaptcha/getExpressSheetImg").get(0).p("captcha_id"));
+        root.findViewById(R.id.btn_exit).performClick();
+        assertTrue(root.findViewById(R.id.photoview) == null);
+
+        row(main, p).findViewById(R.id.pic_down).performClick();
+        assertTrue(toast("保存成功"));
+        File dir = main.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File[] saved = dir.listFiles((d, n) -> n.endsWith("code.jpg"));
+        assertTrue(saved.length == 1 && saved[0].length() > 0);
+        try (android.database.Cursor c = main.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+    }
+
+    // B11
+    @Test
+    public void picksTheSheetPhotoFromTheAlbumAndUploadsIt() throws Exception {
+        server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
+        MediaRoutes.Parcel p = m.parcel(9004, "YD4000", 103, 0, "13900000000");
+        Activity main = home();
+        assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
+        row(main, p).findViewById(R.id.upload_pic).performClick();
+        Screens.dialog().findViewById(R.id.record_album).performClick();
+        Uri picked = Uri.parse("content://media/external/images/media/42");
+        shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo(1200, 900)));
+        Intent pick = answer(main, i -> new Intent().setData(picked));
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        assertTrue(toast("底单上传成功"));
+        PlatformServer.Call sheet = server.calls("/javaApiStage/courier/expressSheetLog/uploadSheetV2").get(0);
+        assertEquals("103", sheet.p("companyId"));
+        assertEquals("YD4000", sheet.p("barCode"));
+        assertEquals("sheet", sheet.p("bucket"));
+        assertEquals(sheet.p("key"), p.sheetKey);
+        Bitmap stored = BitmapFactory.decodeByteArray(m.files.get(p.sheetKey), 0, m.files.get(p.sheetKey).length);
+        assertEquals(600, stored.getWidth());
+    }
+
+    // B11: a photo taken with a token the cloud no longer takes is refused and not recorded
+    @Test
+    public void uploadWithAStaleTokenIsRefused() throws Exception {
+        server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
+        StorageExtKt.getMmkv().putString("qiniu_token", "upStale");
+        StorageExtKt.getMmkv().putLong("qiniu_expires", System.currentTimeMillis() / 1000 + 3600);
+        MediaRoutes.Parcel p = m.parcel(9005, "YD5000", 103, 0, "13900000000");
+        // the phone's storage: public folders under the external storage root
+        java.nio.file.Path sd = Files.createTempDirectory("sdcard");
+        ShadowEnvironment.setExternalStorageDirectory(sd);
+        ShadowEnvironment.setExternalStoragePublicDirectory(sd);
+        Activity main = home();
+        row(main, p).findViewById(R.id.upload_pic).performClick();
+        Screens.dialog().findViewById(R.id.record_photograph).performClick();
+        Intent shot = answer(main, i -> {
+            try (OutputStream out = main.getContentResolver().openOutputStream(i.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                out.write(photo(1200, 900));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return new Intent();
+        });
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        assertTrue(toast("图片上传失败"));
+        assertEquals(1, server.calls("/").size());
+        assertTrue(m.files.isEmpty());
+        assertTrue(server.calls("/javaApiStage/courier/expressSheetLog/uploadSheetV2").isEmpty());
     }
 }

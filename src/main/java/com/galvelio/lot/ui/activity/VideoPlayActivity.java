@@ -478,6 +478,8 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
      */
     private void timerGetMp4Url() {
         showLoading(loadingDialogEntity, true);
+        // A round still polling for an earlier choice is stopped, so only one timer polls.
+        timeCancel();
         // Resets the tick counter so each polling round gets a full 15 ticks.
         count = 0;
         timer = new Timer();

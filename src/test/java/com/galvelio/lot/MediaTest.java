@@ -75,6 +75,8 @@ public class MediaTest {
         String base = server.start();
         System.setProperty("lot.server", base);
         server.users.put(ME, new PlatformServer.User(ME, "pw123456", "老王", "ZTO"));
+        // the Home tab's counters are the Home area's; until it serves them, a plain "none" keeps the tab up
+        server.routes.putIfAbsent("/api_server/Home/getData", c -> PlatformServer.map("code", 0, "msg", "", "data", null));
         StorageExtKt.getMmkv().clearAll();
         StorageExtKt.getMmkv().putBoolean("isLogin", true);
         StorageExtKt.getMmkv().putString("token", server.newToken(ME));
@@ -161,7 +163,7 @@ public class MediaTest {
         ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
         assertTrue(Screens.waitFor(() -> (sent[0] = shadowOf(main).getNextStartedActivityForResult()) != null));
         shadowOf(main).receiveResult(sent[0].intent, Activity.RESULT_OK, app.apply(sent[0].intent));
-        Screens.waitFor(() -> false == false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return sent[0].intent;
     }
 

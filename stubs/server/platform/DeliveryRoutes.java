@@ -1,5 +1,5 @@
 // Stand-in platform paths of delivering parcels into lockers: checking in at a cabinet (PHP Pay/beforePost,
-// User/postCheck), stranded parcels (Smscaptcha/getPostList strand, orderSign, orderExcPick, orderRePut), the delivery
+// User/postCheck), stranded parcels (answered in RecordRoutes over the courier's parcels), the delivery
 // screen (Java stageCabinet/*, expressSheetLog/switchStatus, companyCar/checkStop; PHP Cabinet/*, SmsCaptcha/cancelPostOrder,
 // postsave/checkDoor again, Fault/postFault; Node cab_api/delivery_open_door, devlivery_record_list, api/is_new_user),
 // and the app socket (socket.io on /socket.io/, served by the socket.io-server library through SocketServer).
@@ -13,10 +13,8 @@ import java.io.PrintWriter;
 import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -39,23 +37,14 @@ import jakarta.servlet.WriteListener;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
+import platform.RecordRoutes.Parcel;
+
 import static platform.PlatformServer.java;
 import static platform.PlatformServer.map;
 
 public class DeliveryRoutes {
-    /** A parcel a courier put into a cabinet door. */
-    public static class Parcel {
-        public int id, cabinet, door;
-        public String doorType, barCode, mobile, company, courier, state = "in", fault = "";
-        public long createAt;
-        /** stranded: left too long, to be signed out, taken out as a problem or re-stored; reput: may be re-stored */
-        public boolean stranded, reput;
-        public int checks;
-    }
-
     /** What the platform keeps for deliveries. */
     public static class Lockers {
-        public final List<Parcel> parcels = new ArrayList<>();
         /** cabinets a courier must apply for before delivering (cabinet ids), and the applications (mobile@cabinet) */
         public final Set<Integer> reviewed = new HashSet<>();
         public final Set<String> applied = new HashSet<>(), approved = new HashSet<>();
@@ -75,7 +64,6 @@ public class DeliveryRoutes {
         /** receivers the platform knows (mobile -> name, address), for the last-4-digits lookup */
         public final Map<String, String[]> receivers = new LinkedHashMap<>();
         public final AppSocket socket = new AppSocket();
-        private int seq = 500;
 
         public Lockers() {
             regular.put("ZTO", "^ZT\\d{10}$");
@@ -85,28 +73,20 @@ public class DeliveryRoutes {
             doorKeys.put("中格口", "middle");
             doorKeys.put("大格口", "big");
         }
+    }
 
-        public synchronized Parcel put(int cabinet, String doorTypeName, String barCode, String mobile, String company, String courier) {
-            Parcel p = new Parcel();
-            p.id = ++seq;
-            p.cabinet = cabinet;
-            p.doorType = doorTypeName;
-            p.barCode = barCode;
-            p.mobile = mobile;
-            p.company = company;
-            p.courier = courier;
-            p.createAt = System.currentTimeMillis();
-            int door = 0;
-            for (Parcel q : parcels) if (q.cabinet == cabinet) door = Math.max(door, q.door);
-            p.door = door + 1;
-            parcels.add(p);
-            return p;
-        }
+    /** A parcel delivered into the next door of a cabinet: it joins the courier's parcels (RecordRoutes). */
+    static Parcel put(PlatformServer s, int cabinet, String doorTypeName, String barCode, String mobile, String company, String courier) {
+        int door = 0;
+        for (Parcel q : s.records.parcels) if (q.cabinet == cabinet) door = Math.max(door, q.door);
+        Parcel p = s.records.put(courier, mobile, barCode, company, cabinet, door + 1, 0);
+        p.doorType = doorTypeName;
+        return p;
+    }
 
-        synchronized Parcel parcel(String id, PlatformServer.User u) {
-            for (Parcel p : parcels) if (String.valueOf(p.id).equals(id) && p.courier.equals(u.mobile)) return p;
-            return null;
-        }
+    static Parcel parcel(PlatformServer s, String id, PlatformServer.User u) {
+        Parcel p = s.records.get(id);
+        return p != null && p.courier.equals(u.mobile) ? p : null;
     }
 
     static void register(PlatformServer s) {
@@ -125,8 +105,8 @@ public class DeliveryRoutes {
             long fee = l.fee.getOrDefault(cab.id, 0L);
             if (fee > 0 && s.wallet.fee.getOrDefault(u.mobile, 0L) < fee) return map("code", 1015, "msg", "余额不足");
             int strand = 0;
-            synchronized (l) {
-                for (Parcel p : l.parcels) if (p.cabinet == cab.id && p.courier.equals(u.mobile) && p.stranded) strand++;
+            synchronized (s.records) {
+                for (Parcel p : s.records.parcels) if (p.cabinet == cab.id && p.courier.equals(u.mobile) && RecordRoutes.state(p).equals("strand")) strand++;
             }
             return map("code", 1, "msg", "ok", "data", map("company_id", String.valueOf(cab.id), "double_side", d.find() ? d.group(1) : "0",
                     "property", cab.name, "tag", cab.address, "is_strand", strand > 0 ? 1 : 0, "is_privacy", 0, "is_sheet", 0,
@@ -135,38 +115,6 @@ public class DeliveryRoutes {
         php(s, "User/postCheck", (c, u) -> {
             l.applied.add(u.mobile + "@" + c.p("company_id"));
             return map("code", 1, "msg", "提交成功", "data", map("service_tel", l.serviceTel));
-        });
-
-        // C2 stranded parcels
-        php(s, "Smscaptcha/getPostList", (c, u) -> {
-            if (!c.p("show_type").equals("strand")) return map("code", 1, "data", new ArrayList<>());
-            List<Object> rows = new ArrayList<>();
-            synchronized (l) {
-                for (Parcel p : l.parcels) {
-                    if (!p.stranded || !p.courier.equals(u.mobile) || !(c.p("company_id").isEmpty() || c.p("company_id").equals(String.valueOf(p.cabinet)))) continue;
-                    CollectRoutes.Cabinet cab = s.cabinets.get(p.cabinet);
-                    rows.add(map("sms_captcha_id", p.id, "bar_code", p.barCode, "code", 0, "company_id", p.cabinet, "create_at", time(p.createAt),
-                            "pick_at", "", "door_id", p.door, "door_number", p.door, "express_company", p.company, "express_company_text",
-                            s.companies.getOrDefault(p.company, p.company), "group_id", 1, "mobile", p.mobile, "property", cab.name, "tag", cab.address,
-                            "sms_captcha_fee", 0, "status_in", 1, "status_sign", 0, "type", 1, "is_done", 0, "err_msg", "", "is_overtime", 1,
-                            "done_from", "", "done_from_text", "", "express_sheet_img", "0", "reput_switch", p.reput ? "1" : "0", "forbid_pickup_status", "0"));
-                }
-            }
-            return map("code", 1, "msg", "ok", "data", rows);
-        });
-        php(s, "SmsCaptcha/orderSign", (c, u) -> takeOut(s, l.parcel(c.p("captcha_id"), u), "signed", "柜门已打开，请取出包裹"));
-        php(s, "Smscaptcha/orderExcPick", (c, u) -> takeOut(s, l.parcel(c.p("id"), u), "problem", "柜门已打开，已按问题件取出"));
-        php(s, "Smscaptcha/orderRePut", (c, u) -> {
-            int n = 0;
-            for (String id : c.p("sms_captcha_id").split(",")) {
-                Parcel p = l.parcel(id, u);
-                if (p != null && p.stranded && p.reput) {
-                    p.stranded = false;
-                    p.createAt = System.currentTimeMillis();
-                    n++;
-                }
-            }
-            return n == 0 ? map("code", 1011, "msg", "没有可重新投递的包裹") : map("code", 1, "msg", "已重新投递" + n + "件");
         });
 
         // D1 the delivery screen
@@ -227,13 +175,13 @@ public class DeliveryRoutes {
             String name = null;
             for (String n : cab.freeDoors.keySet()) if (l.doorKeys.getOrDefault(n, n).equals(c.p("door_type"))) name = n;
             if (name == null) return map("status", 1, "msg", "请选择格口类型");
-            synchronized (l) {
-                for (Parcel p : l.parcels) {
-                    if (p.barCode.equals(c.p("bar_code_scan")) && p.state.equals("in")) return map("status", 1, "msg", "该快递单号已在柜中");
+            synchronized (s.records) {
+                for (Parcel p : s.records.parcels) {
+                    if (p.barCode.equals(c.p("bar_code_scan")) && p.done == 0) return map("status", 1, "msg", "该快递单号已在柜中");
                 }
                 if (cab.freeDoors.get(name) <= 0) return map("status", 1, "msg", name + "已满，请选择其他格口");
                 cab.freeDoors.put(name, cab.freeDoors.get(name) - 1);
-                Parcel p = l.put(cab.id, name, c.p("bar_code_scan"), c.p("scan_mobile"), c.p("express_company"), u.mobile);
+                Parcel p = put(s, cab.id, name, c.p("bar_code_scan"), c.p("scan_mobile"), c.p("express_company"), u.mobile);
                 if (l.stuck.contains(cab.id + "-" + p.door)) {
                     return map("status", 2, "msg", p.door + "号柜门未能打开", "result", map("door_number", p.door, "sms_captcha_id", p.id));
                 }
@@ -245,27 +193,30 @@ public class DeliveryRoutes {
             if (mobile == null) return map("status", 1002, "msg", "登录已过期");
             int limit = c.p("limit").isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(c.p("limit"));
             List<Object> rows = new ArrayList<>();
-            synchronized (l) {
-                for (int i = l.parcels.size() - 1; i >= 0 && rows.size() < limit; i--) {
-                    Parcel p = l.parcels.get(i);
-                    if (!p.state.equals("in") || p.stranded || !p.courier.equals(mobile) || !String.valueOf(p.cabinet).equals(c.p("current_cid"))) continue;
+            synchronized (s.records) {
+                for (int i = s.records.parcels.size() - 1; i >= 0 && rows.size() < limit; i--) {
+                    Parcel p = s.records.parcels.get(i);
+                    if (p.done != 0 || RecordRoutes.overtime(p) || !p.courier.equals(mobile) || !String.valueOf(p.cabinet).equals(c.p("current_cid"))) continue;
                     rows.add(map("sms_captcha_id", p.id, "is_privacy", 0, "property", "", "tag", "", "is_done", 0, "door_number", p.door,
-                            "bar_code", p.barCode, "door_id", p.door, "mobile", p.mobile, "pick_at", "", "create_at", time(p.createAt),
-                            "create_at_mill", p.createAt, "express_sheet_img", 0, "forbid_pickup_status", "0", "receiver_name", "",
+                            "bar_code", p.barCode, "door_id", p.door, "mobile", p.mobile, "pick_at", "", "create_at", p.createAt,
+                            "create_at_mill", RecordRoutes.millis(p.createAt), "express_sheet_img", 0, "forbid_pickup_status", "0", "receiver_name", "",
                             "express_index", "", "has_light", "0", "door_type", p.doorType, "code", ""));
                 }
             }
             return map("status", 0, "msg", "ok", "result", rows);
         });
         php(s, "SmsCaptcha/cancelPostOrder", (c, u) -> {
-            Parcel p = l.parcel(c.p("captcha_id"), u);
-            if (p == null || !p.state.equals("in")) return map("code", 0, "msg", "订单不存在");
-            takeOut(s, p, "cancelled", "");
-            return map("code", 1, "msg", p.door + "号柜门已打开，请取回包裹");
+            synchronized (s.records) {
+                Parcel p = parcel(s, c.p("captcha_id"), u);
+                if (p == null || p.done != 0) return map("code", 0, "msg", "订单不存在");
+                s.records.parcels.remove(p);
+                s.cabinets.get(p.cabinet).freeDoors.merge(p.doorType, 1, Integer::sum);
+                return map("code", 1, "msg", p.door + "号柜门已打开，请取回包裹");
+            }
         });
         s.routes.put("/api_server/postsave/checkDoor", again(s, s.routes.get("/api_server/postsave/checkDoor")));
         php(s, "Fault/postFault", (c, u) -> {
-            Parcel p = l.parcel(c.p("captcha_id"), u);
+            Parcel p = parcel(s, c.p("captcha_id"), u);
             if (p == null) return map("code", 0, "msg", "订单不存在");
             p.fault = c.p("fault_type");
             return map("code", 1, "msg", "故障已上报");
@@ -280,8 +231,8 @@ public class DeliveryRoutes {
         });
         s.routes.put("/api/is_new_user", c -> {
             boolean known = false;
-            synchronized (l) {
-                for (Parcel p : l.parcels) known |= p.mobile.equals(c.p("mobile")) && String.valueOf(p.cabinet).equals(c.p("company_id"));
+            synchronized (s.records) {
+                for (Parcel p : s.records.parcels) known |= p.mobile.equals(c.p("mobile")) && String.valueOf(p.cabinet).equals(c.p("company_id"));
             }
             return map("status", 0, "msg", "ok", "result", map("is_new_user", known ? 0 : 1));
         });
@@ -291,23 +242,12 @@ public class DeliveryRoutes {
     private static PlatformServer.Route again(PlatformServer s, PlatformServer.Route before) {
         return c -> {
             PlatformServer.User u = s.user(c);
-            Parcel p = u == null || !c.p("type").equals("captcha-verify-again") ? null : s.lockers.parcel(c.p("order_id"), u);
+            Parcel p = u == null || !c.p("type").equals("captcha-verify-again") ? null : parcel(s, c.p("order_id"), u);
             if (p == null) return before == null ? "no such path: " + c.path : before.handle(c);
             p.checks++;
             s.lockers.stuck.remove(p.cabinet + "-" + p.door);
             return map("code", 1, "msg", p.door + "号柜门已打开，请检查");
         };
-    }
-
-    private static Object takeOut(PlatformServer s, Parcel p, String state, String msg) {
-        if (p == null) return map("code", 1001, "msg", "订单不存在");
-        synchronized (s.lockers) {
-            p.state = state;
-            p.stranded = false;
-            CollectRoutes.Cabinet cab = s.cabinets.get(p.cabinet);
-            cab.freeDoors.put(p.doorType, cab.freeDoors.get(p.doorType) + 1);
-        }
-        return map("code", 1, "msg", msg);
     }
 
     interface UserRoute {
@@ -319,10 +259,6 @@ public class DeliveryRoutes {
             PlatformServer.User u = s.user(c);
             return u == null ? map("code", 1002, "status", 1002, "msg", "登录已过期") : r.handle(c, u);
         });
-    }
-
-    private static String time(long t) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t));
     }
 
     /**

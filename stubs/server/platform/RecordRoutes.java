@@ -21,6 +21,9 @@ public class RecordRoutes {
     public static class Parcel {
         public int id, cabinet, door, code, statusIn = 1, statusSign, done, forbid, sms;
         public String courier, mobile, barCode, company, createAt, pickAt = "", tag = "", errMsg = "", doneFrom = "", forbidReason = "";
+        /** for parcels delivered on the delivery screen: the door size, checks of the door, a reported fault */
+        public String doorType = "", fault = "";
+        public int checks;
     }
 
     public static class Records {
@@ -65,6 +68,14 @@ public class RecordRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
 
+    static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
     static long hours(String time) {
         try {
             return (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime()) / 3600_000L;
@@ -73,7 +84,7 @@ public class RecordRoutes {
         }
     }
 
-    static boolean overtime(Parcel p) {
+    public static boolean overtime(Parcel p) {
         return p.done == 0 && hours(p.createAt) >= 24;
     }
 
@@ -137,6 +148,7 @@ public class RecordRoutes {
                 for (int i = r.parcels.size() - 1; i >= 0 && (!paged || rows.size() < r.pageSize); i--) {
                     Parcel p = r.parcels.get(i);
                     if (!p.courier.equals(u.mobile) || !state(p).equals(type)) continue;
+                    if (!c.p("company_id").isEmpty() && !c.p("company_id").equals(String.valueOf(p.cabinet))) continue;
                     if (paged && !c.p("read_id").isEmpty() && p.id >= Integer.parseInt(c.p("read_id"))) continue;
                     if (!search.isEmpty() && !p.barCode.contains(search) && !p.mobile.contains(search)
                             && !String.valueOf(p.code).equals(search)) continue;
@@ -206,10 +218,20 @@ public class RecordRoutes {
             p.tag = c.p("content").isEmpty() ? tag : c.p("content");
             return php(1, "标注成功", null);
         });
-        parcel(s, php + "Smscaptcha/orderRePut", "sms_captcha_id", (c, p) -> {
-            if (!overtime(p)) return php(0, "该快件无需重新放入", null);
-            p.createAt = time(System.currentTimeMillis());
-            return php(1, "重新放入成功", map("order_info", row(s, p)));
+        // one parcel from the records, or the stranded ones of a cabinet at check-in ("id,id,...")
+        s.routes.put(php + "Smscaptcha/orderRePut", c -> {
+            PlatformServer.User u = s.user(c);
+            if (u == null) return php(1002, "登录已过期", null);
+            synchronized (r) {
+                Parcel last = null;
+                for (String id : c.p("sms_captcha_id").split(",")) {
+                    Parcel p = r.get(id);
+                    if (p == null || !p.courier.equals(u.mobile) || !overtime(p)) continue;
+                    p.createAt = time(System.currentTimeMillis());
+                    last = p;
+                }
+                return last == null ? php(0, "该快件无需重新放入", null) : php(1, "重新放入成功", map("order_info", row(s, last)));
+            }
         });
         parcel(s, php + "Smscaptcha/checkExpressmanOpenDoorAuthNew", "id", (c, p) -> {
             boolean in = p.done == 0 && p.statusSign != 1;
@@ -225,8 +247,8 @@ public class RecordRoutes {
             r.opened.add(p.cabinet + "-" + p.door);
             return php(1, p.door + "号柜门已打开，请检查包裹", null);
         });
-        parcel(s, php + "SmsCaptcha/orderSign", "captcha_id", (c, p) -> takeOut(r, p, 1, "快递员取出"));
-        parcel(s, php + "Smscaptcha/orderExcPick", "id", (c, p) -> takeOut(r, p, 5, "异常取出"));
+        parcel(s, php + "SmsCaptcha/orderSign", "captcha_id", (c, p) -> takeOut(s, p, 1, "快递员取出"));
+        parcel(s, php + "Smscaptcha/orderExcPick", "id", (c, p) -> takeOut(s, p, 5, "异常取出"));
         String intercept = "/javaApiStage/courier/interceptManage/";
         s.routes.put(intercept + "getInterceptReason", c -> {
             List<Object> list = new ArrayList<>();
@@ -238,9 +260,11 @@ public class RecordRoutes {
     }
 
     /** The parcel's door opens and it is taken out (statusSign 1 by the courier, 5 as faulty). */
-    static Object takeOut(Records r, Parcel p, int sign, String from) {
+    static Object takeOut(PlatformServer s, Parcel p, int sign, String from) {
         if (p.done == 1) return php(0, "快件已取出", null);
-        r.opened.add(p.cabinet + "-" + p.door);
+        s.records.opened.add(p.cabinet + "-" + p.door);
+        CollectRoutes.Cabinet cab = s.cabinets.get(p.cabinet);
+        if (cab != null && cab.freeDoors.containsKey(p.doorType)) cab.freeDoors.merge(p.doorType, 1, Integer::sum);
         p.done = 1;
         p.statusSign = sign;
         p.pickAt = time(System.currentTimeMillis());

@@ -50,6 +50,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 
 import platform.DeliveryRoutes;
+import platform.RecordRoutes;
 import platform.PlatformServer;
 import platform.Screens;
 
@@ -176,21 +177,20 @@ public class DeliveryTest {
     // C2
     @Test
     public void clearsStrandedParcelsBeforeDelivering() throws Exception {
-        DeliveryRoutes.Parcel old = l.put(101, "小格口", "ZT0000000001", "13900000001", "ZTO", ME);
-        DeliveryRoutes.Parcel late = l.put(101, "中格口", "ZT0000000002", "13900000002", "ZTO", ME);
-        old.stranded = late.stranded = late.reput = true;
+        RecordRoutes.Parcel old = server.records.put(ME, "13900000001", "ZT0000000001", "ZTO", 101, 1, 30);
+        RecordRoutes.Parcel late = server.records.put(ME, "13900000002", "ZT0000000002", "ZTO", 101, 2, 30);
         scanCabinet();
         assertTrue(Screens.waitFor(() -> dialogShows("单号：ZT0000000002")));
         View list = dialog();
         Screens.click(Screens.row(list, "单号：ZT0000000001"), "签收取出");
         assertTrue(Screens.waitFor(() -> !Screens.text(list).contains("单号：ZT0000000001")));
-        assertEquals("signed", old.state);
+        assertEquals(1, old.done);
 
         Screens.click(list, "删除");
         Activity a = Screens.next();
         assertTrue(a instanceof DeliveryPackageJavaActivity);
-        assertEquals(String.valueOf(late.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
-        assertTrue(!late.stranded && late.state.equals("in"));
+        assertTrue(server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id").contains(String.valueOf(late.id)));
+        assertTrue(late.done == 0 && !RecordRoutes.overtime(late) && old.done == 1);
     }
 
     // D1
@@ -212,7 +212,7 @@ public class DeliveryTest {
         Screens.row(a.getWindow().getDecorView(), "ZT1234567890").findViewById(R.id.item_dpj_cancel).performClick();
         assertTrue(toast("1号柜门已打开，请取回包裹"));
         assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("ZT1234567890") && Screens.text(a).contains("3\n小格口")));
-        assertEquals("cancelled", l.parcels.get(0).state);
+        assertTrue(server.records.parcels.isEmpty());
     }
 
     @Test
@@ -225,7 +225,7 @@ public class DeliveryTest {
         assertTrue(Screens.waitFor(() -> dialogShows("1号柜门未能打开")));
         Screens.click(dialog(), "检查柜门");
         assertTrue(toast("1号柜门已打开，请检查"));
-        assertEquals(1, l.parcels.get(0).checks);
+        assertEquals(1, server.records.parcels.get(0).checks);
 
         fill(a, "ZT1234567894", "13912345678", "2\n小格口");
         a.findViewById(R.id.dpj_opendoor).performClick();
@@ -233,7 +233,7 @@ public class DeliveryTest {
         dialog().findViewById(R.id.post_fault_l2).performClick();
         Screens.click(dialog(), "上报故障");
         assertTrue(toast("故障已上报"));
-        assertEquals("2", l.parcels.get(1).fault);
+        assertEquals("2", server.records.parcels.get(1).fault);
     }
 
     @Test
@@ -271,7 +271,7 @@ public class DeliveryTest {
         fill(a, "ZT1234567891", "13912345678", "0\n大格口");
         a.findViewById(R.id.dpj_opendoor).performClick();
         assertTrue(toast("大格口已满，请选择其他格口"));
-        assertTrue(l.parcels.isEmpty());
+        assertTrue(server.records.parcels.isEmpty());
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in platform paths of delivering parcels into lockers: checking in at a cabinet (PHP Pay/beforePost,
 // User/postCheck), stranded parcels (answered in RecordRoutes over the courier's parcels), the delivery
-// screen (Java stageCabinet/*, expressSheetLog/switchStatus, companyCar/checkStop; PHP Cabinet/*, SmsCaptcha/cancelPostOrder,
+// screen (Java stageCabinet/*, companyCar/checkStop; PHP Cabinet/*, SmsCaptcha/cancelPostOrder,
 // postsave/checkDoor again, Fault/postFault; Node cab_api/delivery_open_door, devlivery_record_list, api/is_new_user),
 // and the app socket (socket.io on /socket.io/, served by the socket.io-server library through SocketServer).
 package platform;
@@ -55,7 +55,6 @@ public class DeliveryRoutes {
         /** waybill patterns per company value, and car stops per cabinet */
         public final Map<String, String> regular = new LinkedHashMap<>();
         public final Map<Integer, List<String>> stops = new LinkedHashMap<>();
-        public final Set<Integer> sheetOn = new HashSet<>();
         /** the door-type key the cabinets use, by the name they show */
         public final Map<String, String> doorKeys = new LinkedHashMap<>();
         /** doors that do not open when a parcel is delivered ("cabinet-door"), until checked again */
@@ -134,8 +133,6 @@ public class DeliveryRoutes {
             return java(200, "ok", map("bindStatus", 1, "balance", balance, "msg",
                     balance < 0 ? "代投账户已欠费" + String.format("%.2f", -balance / 100.0) + "元，请先充值" : "代投余额" + String.format("%.2f", balance / 100.0) + "元"));
         });
-        s.routes.put("/javaApiStage/courier/expressSheetLog/switchStatus", c ->
-                java(200, "ok", map("status", l.sheetOn.contains(Integer.parseInt(c.p("companyId"))) ? 1 : 0, "expressSheetExpireTime", "", "isFailExpressSheet", 0)));
         s.routes.putIfAbsent("/javaApiStage/courier/companyCar/checkStop", c -> {
             List<Object> list = new ArrayList<>();
             List<String> stops = l.stops.getOrDefault(Integer.parseInt(c.p("companyId")), new ArrayList<>());

@@ -2,7 +2,7 @@
 // (Qiniu form upload to "/", files kept and served back under their key), recording the uploaded sheet (Java API
 // courier/expressSheetLog/uploadSheetV2), its address (PHP Smscaptcha/getExpressSheetImg), asking for a video
 // (Smscaptcha/postHistoryVideoAudit), its cameras (Smscaptcha/historyVideoDetail) and the clip the cabinet uploads
-// (Smscaptcha/getHistoryVideo, an mp4 served here once made).
+// (Smscaptcha/getHistoryVideo, an mp4 served here once made), over the courier's parcels (RecordRoutes).
 package platform;
 
 import java.io.ByteArrayOutputStream;
@@ -13,28 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 
+import platform.RecordRoutes.Parcel;
+
 import static platform.PlatformServer.java;
 import static platform.PlatformServer.map;
 import static platform.WalletRoutes.php;
 
 public class MediaRoutes {
-    /** A parcel in a cabinet, as far as its photo and video go (the Home area lists parcels). */
-    public static class Parcel {
-        public final int id, companyId, isDone;
-        public final String barCode, mobile;
-        /** 0 may ask for the video, 1 under review, 2 granted */
-        public int videoStatus;
-        public String reason = "", sheetKey;
-
-        public Parcel(int id, String barCode, int companyId, int isDone, String mobile) {
-            this.id = id;
-            this.barCode = barCode;
-            this.companyId = companyId;
-            this.isDone = isDone;
-            this.mobile = mobile;
-        }
-    }
-
     /** A camera over a cabinet. */
     public static class Camera {
         public final String sn, wifSn, name, prefix, ip;
@@ -49,7 +34,6 @@ public class MediaRoutes {
     }
 
     public static class Media {
-        public final Map<Integer, Parcel> parcels = new LinkedHashMap<>();
         /** cameras by cabinet (company) id */
         public final Map<Integer, List<Camera>> cameras = new LinkedHashMap<>();
         /** files in the cloud bucket by key */
@@ -58,12 +42,6 @@ public class MediaRoutes {
         public final Map<String, Integer> clipJobs = new LinkedHashMap<>();
         /** how many polls pass before a cabinet has uploaded a clip */
         public int pollsToUpload = 1;
-
-        public Parcel parcel(int id, String barCode, int companyId, int isDone, String mobile) {
-            Parcel p = new Parcel(id, barCode, companyId, isDone, mobile);
-            parcels.put(id, p);
-            return p;
-        }
     }
 
     static void register(PlatformServer s) {
@@ -99,8 +77,8 @@ public class MediaRoutes {
         s.routes.put("/javaApiStage/courier/expressSheetLog/uploadSheetV2", c -> {
             if (s.user(c) == null) return java(1002, "登录已过期", null);
             synchronized (m) {
-                Parcel p = m.parcels.get(toInt(c.p("smsCaptchaId")));
-                if (p == null || !p.barCode.equals(c.p("barCode")) || !String.valueOf(p.companyId).equals(c.p("companyId"))) {
+                Parcel p = s.records.get(c.p("smsCaptchaId"));
+                if (p == null || !p.barCode.equals(c.p("barCode")) || !String.valueOf(p.cabinet).equals(c.p("companyId"))) {
                     return java(500, "订单不存在", null);
                 }
                 if (!m.files.containsKey(c.p("key"))) return java(500, "图片未上传", null);
@@ -111,7 +89,7 @@ public class MediaRoutes {
 
         php(s, "Smscaptcha/getExpressSheetImg", (c, u) -> {
             synchronized (m) {
-                Parcel p = m.parcels.get(toInt(c.p("captcha_id")));
+                Parcel p = s.records.get(c.p("captcha_id"));
                 if (p == null || p.sheetKey == null) return php(0, "暂无底单图片", null);
                 return php(1, "ok", map("url", base(c) + "/" + p.sheetKey));
             }
@@ -119,39 +97,39 @@ public class MediaRoutes {
 
         php(s, "Smscaptcha/postHistoryVideoAudit", (c, u) -> {
             synchronized (m) {
-                Parcel p = m.parcels.get(toInt(c.p("sms_captcha_id")));
+                Parcel p = s.records.get(c.p("sms_captcha_id"));
                 if (p == null) return php(0, "订单不存在", null);
                 if (c.p("reason").isEmpty()) return php(0, "请选择申请原因", null);
                 if (p.videoStatus != 0) return php(0, "已申请过监控视频", null);
                 p.videoStatus = 1;
-                p.reason = c.p("reason");
+                p.videoReason = c.p("reason");
                 return php(1, "申请已提交，等待审核", null);
             }
         });
 
         php(s, "Smscaptcha/historyVideoDetail", (c, u) -> {
             synchronized (m) {
-                Parcel p = m.parcels.get(toInt(c.p("sms_captcha_id")));
+                Parcel p = s.records.get(c.p("sms_captcha_id"));
                 if (p == null || p.videoStatus != 2) return php(0, "监控视频未审核通过", null);
-                CollectRoutes.Cabinet cab = s.cabinets.get(p.companyId);
+                CollectRoutes.Cabinet cab = s.cabinets.get(p.cabinet);
                 List<Object> cams = new ArrayList<>();
-                for (Camera k : m.cameras.getOrDefault(p.companyId, new ArrayList<>())) {
+                for (Camera k : m.cameras.getOrDefault(p.cabinet, new ArrayList<>())) {
                     cams.add(map("camera_sn", k.sn, "ip", k.ip, "name", k.name, "prefix_name", k.prefix, "wif_sn", k.wifSn));
                 }
-                return php(1, "获取成功", map("company_id", p.companyId, "company_name", cab == null ? "" : cab.name,
-                        "is_done", p.isDone, "camera", cams));
+                return php(1, "获取成功", map("company_id", p.cabinet, "company_name", cab == null ? "" : cab.name,
+                        "is_done", p.done, "camera", cams));
             }
         });
 
         // issue_cabinet_msg 1 asks the cabinet for the clip, 0 polls for it; the cabinet has uploaded it after pollsToUpload polls.
         php(s, "Smscaptcha/getHistoryVideo", (c, u) -> {
             synchronized (m) {
-                Parcel p = m.parcels.get(toInt(c.p("sms_captcha_id")));
-                if (p == null || p.videoStatus != 2 || !String.valueOf(p.companyId).equals(c.p("company_id"))) {
+                Parcel p = s.records.get(c.p("sms_captcha_id"));
+                if (p == null || p.videoStatus != 2 || !String.valueOf(p.cabinet).equals(c.p("company_id"))) {
                     return php(0, "监控视频未审核通过", null);
                 }
                 Camera cam = null;
-                for (Camera k : m.cameras.getOrDefault(p.companyId, new ArrayList<>())) {
+                for (Camera k : m.cameras.getOrDefault(p.cabinet, new ArrayList<>())) {
                     if (k.sn.equals(c.p("camera_sn")) && k.wifSn.equals(c.p("wif_sn"))) cam = k;
                 }
                 int seconds = toInt(c.p("time_length"));

@@ -24,6 +24,9 @@ public class RecordRoutes {
         /** for parcels delivered on the delivery screen: the door size, checks of the door, a reported fault */
         public String doorType = "", fault = "";
         public int checks;
+        /** its cabinet video (0 may be asked for, 1 under review, 2 granted) and its sheet photo's key in the cloud */
+        public int videoStatus;
+        public String videoReason = "", sheetKey;
     }
 
     public static class Records {
@@ -102,7 +105,7 @@ public class RecordRoutes {
                 "group_id", p.id, "mobile", p.mobile, "property", "", "tag", p.tag, "sms_captcha_fee", overtime(p) ? 100 : 0);
         m.putAll(map("status_in", p.statusIn, "status_sign", p.statusSign, "type", 0, "is_done", p.done, "err_msg", p.errMsg,
                 "is_overtime", overtime(p) ? 1 : 0, "done_from", p.doneFrom, "done_from_text", p.doneFrom,
-                "express_sheet_img", 0, "reput_switch", overtime(p) ? "1" : "0", "forbid_pickup_status", String.valueOf(p.forbid)));
+                "express_sheet_img", p.sheetKey == null ? 0 : 1, "reput_switch", overtime(p) ? "1" : "0", "forbid_pickup_status", String.valueOf(p.forbid)));
         return m;
     }
 
@@ -174,7 +177,8 @@ public class RecordRoutes {
                             "tag", p.tag, "doorNumber", p.door, "mobile", p.mobile, "expressCompany", p.company,
                             "expressCompanyText", s.companies.get(p.company), "code", p.code, "isDone", p.done,
                             "doneFromText", p.doneFrom, "statusIn", p.statusIn, "statusSign", p.statusSign,
-                            "forbidPickupStatus", p.forbid, "videoShowStatus", -1, "createAt", p.createAt));
+                            "forbidPickupStatus", p.forbid, "videoShowStatus", p.videoStatus, "expressSheetImg", p.sheetKey == null ? 2 : 1,
+                            "createAt", p.createAt));
                 }
             }
             return java(200, "ok", map("records", rows));

@@ -7,13 +7,8 @@ import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.provider.MediaStore;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import com.galvelio.lot.app.widget.photoview.PhotoView;
 import com.galvelio.lot.ui.activity.MainActivity;
-import com.galvelio.lot.ui.fragment.HomeFragment;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowImageDecoder;
 import java.io.FileDescriptor;
@@ -28,6 +23,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +50,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import platform.MediaRoutes;
+import platform.RecordRoutes;
 import platform.PlatformServer;
 import platform.Screens;
 
@@ -69,21 +66,20 @@ public class MediaTest {
     private static final String VIDEO = "/api_server/Smscaptcha/getHistoryVideo";
     private final PlatformServer server = new PlatformServer();
     private final MediaRoutes.Media m = server.media;
+    private String clip30 = "";
 
     @Before
     public void up() throws Exception {
         String base = server.start();
         System.setProperty("lot.server", base);
         server.users.put(ME, new PlatformServer.User(ME, "pw123456", "老王", "ZTO"));
-        // the Home tab's counters are the Home area's; until it serves them, a plain "none" keeps the tab up
-        server.routes.putIfAbsent("/api_server/Home/getData", c -> PlatformServer.map("code", 0, "msg", "", "data", null));
         StorageExtKt.getMmkv().clearAll();
         StorageExtKt.getMmkv().putBoolean("isLogin", true);
         StorageExtKt.getMmkv().putString("token", server.newToken(ME));
         StorageExtKt.getMmkv().putString("phone", ME);
         // the phone's decoder: a clip plays for the length the platform cut it to
-        DataSource clip30 = DataSource.toDataSource(base + "/video/9001-CAM101B-2-30.mp4");
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(ds.equals(clip30) ? 30_000 : 15_000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(
+                ds.equals(DataSource.toDataSource(base + "/video/" + clip30)) ? 30_000 : 15_000, 0));
     }
 
     @After
@@ -127,22 +123,14 @@ public class MediaTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /**
-     * Shows the parcel as a row of the Home tab's list, as the search reply (courier/home/getSmsCaptchaList, the
-     * Home area's path) would carry it, handed to the fragment's own observer.
-     */
-    private static View row(Activity main, MediaRoutes.Parcel p) throws Exception {
-        JSONObject r = new JSONObject().put("smsCaptchaId", p.id).put("barCode", p.barCode).put("companyId", p.companyId)
-                .put("isDone", p.isDone).put("mobile", p.mobile).put("property", "A").put("tag", "1").put("doorNumber", 3)
-                .put("code", 123456).put("statusIn", 1).put("expressCompanyText", "中通快递").put("createAt", "2026-12-16 08:00:00")
-                .put("expressSheetImg", p.sheetKey == null ? 2 : 1).put("videoShowStatus", p.videoStatus);
-        String reply = new JSONObject().put("code", 200).put("data", new JSONObject().put("records", new JSONArray().put(r))).toString();
-        HomeFragment home = null;
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
-        home.mViewModel.getHistoryExpressPHP().setValue(reply);
+    /** Searches the Home tab for the recipient's parcels and returns this parcel's row. */
+    private static View row(Activity main, RecordRoutes.Parcel p) {
+        ((EditText) main.findViewById(R.id.ed_homequery_input)).setText(p.mobile);
         View root = main.getWindow().getDecorView();
-        assertTrue(Screens.waitFor(() -> Screens.text(root).contains(p.barCode)));
-        return Screens.row(root, p.barCode);
+        Screens.click(root, "查询");
+        View[] row = new View[1];
+        assertTrue(Screens.waitFor(() -> (row[0] = Screens.row(root, p.barCode)) != null));
+        return row[0];
     }
 
     private static boolean toast(String text) {
@@ -170,9 +158,12 @@ public class MediaTest {
     // K1
     @Test
     public void watchesAndDownloadsTheCabinetVideo() throws Exception {
-        m.parcel(9001, "YT1000", 101, 1, "13900000000").videoStatus = 2;
+        RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "YT1000", "YTO", 101, 3, 2);
+        p.done = 1;
+        p.videoStatus = 2;
+        clip30 = p.id + "-CAM101B-2-30.mp4";
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
-                .putExtra("sms_captcha_id", 9001).putExtra("is_done", 1);
+                .putExtra("sms_captcha_id", p.id).putExtra("is_done", 1);
         Activity a = Robolectric.buildActivity(VideoPlayActivity.class, start).setup().get();
         BaseVideoView video = a.findViewById(R.id.video_view);
         assertTrue(plays(video));
@@ -205,12 +196,12 @@ public class MediaTest {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File[] saved = downloads.listFiles((d, n) -> n.startsWith("101B侧面摄像头(10.0.1.101)-30秒") && n.endsWith(".mp4"));
         assertEquals(1, saved.length);
-        assertArrayEquals(m.files.get("video/9001-CAM101B-2-30.mp4"), Files.readAllBytes(saved[0].toPath()));
+        assertArrayEquals(m.files.get("video/" + clip30), Files.readAllBytes(saved[0].toPath()));
     }
     // B14
     @Test
     public void asksForTheVideoWithAReasonThenWatchesItOnceGranted() throws Exception {
-        MediaRoutes.Parcel p = m.parcel(9002, "ZT2000", 102, 0, "13900000000");
+        RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "ZT2000", "ZTO", 102, 3, 2);
         Activity main = home();
         row(main, p).findViewById(R.id.tv_video).performClick();
         View d = Screens.dialog().getWindow().getDecorView();
@@ -219,7 +210,7 @@ public class MediaTest {
         Screens.click(d, "确定");
         assertTrue(toast("申请已提交，等待审核"));
         PlatformServer.Call ask = server.calls("/api_server/Smscaptcha/postHistoryVideoAudit").get(0);
-        assertEquals("9002", ask.p("sms_captcha_id"));
+        assertEquals(String.valueOf(p.id), ask.p("sms_captcha_id"));
         assertEquals("[\"丢件取证\"]", ask.p("reason"));
         assertEquals(1, p.videoStatus);
 
@@ -233,7 +224,7 @@ public class MediaTest {
         row(main, p).findViewById(R.id.tv_video).performClick();
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals(9002, video.getIntExtra("sms_captcha_id", 0));
+        assertEquals(p.id, video.getIntExtra("sms_captcha_id", 0));
         assertEquals(0, video.getIntExtra("is_done", 10));
     }
 
@@ -241,8 +232,9 @@ public class MediaTest {
     @Test
     @Config(shadows = PhoneImageDecoder.class)
     public void viewsAndDownloadsTheSheetPhoto() throws Exception {
-        MediaRoutes.Parcel p = m.parcel(9003, "SF3000", 101, 1, "13900000000");
-        p.sheetKey = "sheet/9003.jpg";
+        RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "SF3000", "SF", 101, 3, 2);
+        p.done = 1;
+        p.sheetKey = "sheet/" + p.id + ".jpg";
         m.files.put(p.sheetKey, photo(800, 600));
         server.routes.put("/" + p.sheetKey, c -> m.files.get(p.sheetKey));
         Activity main = home();
@@ -251,7 +243,7 @@ public class MediaTest {
         assertTrue(Screens.waitFor(() -> root.findViewById(R.id.photoview) != null));
         PhotoView shown = root.findViewById(R.id.photoview);
         assertEquals(800, shown.getDrawable().getIntrinsicWidth());
-        assertEquals("9003", server.calls("/api_server/Smscaptcha/getExpressSheetImg").get(0).p("captcha_id"));
+        assertEquals(String.valueOf(p.id), server.calls("/api_server/Smscaptcha/getExpressSheetImg").get(0).p("captcha_id"));
         root.findViewById(R.id.btn_exit).performClick();
         assertTrue(root.findViewById(R.id.photoview) == null);
 
@@ -269,7 +261,7 @@ public class MediaTest {
     @Test
     public void picksTheSheetPhotoFromTheAlbumAndUploadsIt() throws Exception {
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
-        MediaRoutes.Parcel p = m.parcel(9004, "YD4000", 103, 0, "13900000000");
+        RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "YD4000", "YUNDA", 103, 3, 2);
         Activity main = home();
         assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
         row(main, p).findViewById(R.id.upload_pic).performClick();
@@ -295,11 +287,15 @@ public class MediaTest {
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
         StorageExtKt.getMmkv().putString("qiniu_token", "upStale");
         StorageExtKt.getMmkv().putLong("qiniu_expires", System.currentTimeMillis() / 1000 + 3600);
-        MediaRoutes.Parcel p = m.parcel(9005, "YD5000", 103, 0, "13900000000");
+        RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "YD5000", "YUNDA", 103, 3, 2);
         // the phone's storage: public folders under the external storage root
         java.nio.file.Path sd = Files.createTempDirectory("sdcard");
         ShadowEnvironment.setExternalStorageDirectory(sd);
         ShadowEnvironment.setExternalStoragePublicDirectory(sd);
+        // a new process reads the file provider's roots afresh (earlier tests' storage stays in its cache)
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Activity main = home();
         row(main, p).findViewById(R.id.upload_pic).performClick();
         Screens.dialog().findViewById(R.id.record_photograph).performClick();

@@ -91,6 +91,7 @@ public class PlatformServer {
     public final RecordRoutes.Records records = new RecordRoutes.Records();
     public final MediaRoutes.Media media = new MediaRoutes.Media();
     public final CabinetRoutes.Doors doors = new CabinetRoutes.Doors();
+    public final HomeRoutes.Home home = new HomeRoutes.Home();
     private HttpServer http;
     private int tokenSeq;
 
@@ -110,6 +111,7 @@ public class PlatformServer {
         RecordRoutes.register(this);
         MediaRoutes.register(this);
         CabinetRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

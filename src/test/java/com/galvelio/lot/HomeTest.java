@@ -1,0 +1,171 @@
+package com.galvelio.lot;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galvelio.lot.app.ext.StorageExtKt;
+import com.galvelio.lot.ui.activity.LoginPwdActivity;
+import com.galvelio.lot.ui.activity.MainActivity;
+import com.galvelio.lot.ui.fragment.HomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import platform.CollectRoutes;
+import platform.HomeRoutes;
+import platform.PlatformServer;
+import platform.RecordRoutes;
+import platform.Screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Home tab: counters, the parcel search, and the row actions that need no cabinet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class HomeTest {
+    private static final String ME = "13700000000", LIST = "/javaApiStage/courier/home/getSmsCaptchaList";
+    private final PlatformServer server = new PlatformServer();
+    private final RecordRoutes.Records r = server.records;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private RecordRoutes.Parcel strand;
+
+    @Before
+    public void up() throws Exception {
+        System.setProperty("lot.server", server.start());
+        server.users.put(ME, new PlatformServer.User(ME, "pw123456", "小王", "ZTO"));
+        StorageExtKt.getMmkv().putBoolean("isLogin", true);
+        StorageExtKt.getMmkv().putString("token", server.newToken(ME));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        server.cabinets.put(101, new CollectRoutes.Cabinet(101, "幸福里A柜", "幸福里3号", 120.1, 30.2));
+        strand = r.put(ME, "13900000001", "ZT100000000001", "ZTO", 101, 3, 30);
+        r.put(ME, "13900000002", "YT200000000002", "YTO", 101, 4, 2).statusIn = 2;
+        r.put("13700000009", "13900000001", "ZT999", "ZTO", 101, 20, 30);
+        HomeFragment.company_id = "";
+    }
+
+    @After
+    public void down() {
+        StorageExtKt.getMmkv().clearAll();
+        server.stop();
+        System.clearProperty("lot.server");
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private Activity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private Activity search(String text, String shown) {
+        Activity a = home();
+        ((EditText) a.findViewById(R.id.ed_homequery_input)).setText(text);
+        Screens.click(root(a), "查询");
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains(shown)));
+        return a;
+    }
+
+    private static String text(Activity a, int id) {
+        return Screens.text(a.findViewById(id));
+    }
+
+    // B1
+    @Test
+    public void countersBaseInfoAndUploadToken() {
+        server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
+        for (int i = 0; i < 100; i++) {
+            server.sendOrders.add(new CollectRoutes.SendOrder(i, "ZTO", 101, 1, 0, "", "2026-01-01 10:00:00",
+                    new String[]{"a", "1", "", "", "", ""}, new String[]{"b", "2", "", "", "", ""}));
+        }
+        Activity a = home();
+        assertTrue(Screens.waitFor(() -> text(a, R.id.tv_retention_num).equals("1\n")));
+        assertEquals("1\n", text(a, R.id.tv_problem_num));
+        assertEquals("0\n", text(a, R.id.tv_unclaimed_num));
+        assertEquals("99+\n", text(a, R.id.tv_home_receivenum));
+        assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
+        assertEquals("小王", StorageExtKt.getMmkv().getString("nickname", ""));
+        assertEquals("sheet", StorageExtKt.getMmkv().getString("qiniu_bucket", ""));
+
+        // pull-to-refresh reads the counters again
+        r.put(ME, "13900000003", "JD3", "JD", 101, 5, 1);
+        server.sendOrders.clear();
+        swipeDown(a.findViewById(R.id.listSmartRefresh));
+        assertTrue(Screens.waitFor(() -> text(a, R.id.tv_unclaimed_num).equals("1\n")));
+        assertFalse(a.findViewById(R.id.tv_home_receivenum).isShown());
+    }
+
+    @Test
+    public void anExpiredSessionOpensTheLoginScreen() {
+        StorageExtKt.getMmkv().putString("token", "gone");
+        home();
+        assertTrue(Screens.waitFor(() -> StorageExtKt.getMmkv().getString("token", "").isEmpty()));
+        boolean login = false;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            login |= LoginPwdActivity.class.getName().equals(i.getComponent().getClassName());
+        }
+        assertTrue(login);
+        assertTrue(ShadowToast.showedToast("登录已过期"));
+        assertFalse(StorageExtKt.getMmkv().getBoolean("isLogin", false));
+    }
+
+    // B2
+    @Test
+    public void searchesByPhoneWithPagesOnScroll() {
+        for (int i = 0; i < 6; i++) r.put(ME, "13900000001", "JD40000000001" + i, "JD", 101, 10 + i, 1);
+        Activity a = search("13900000001", "JD400000000015");
+        assertTrue(Screens.text(a).contains("JD400000000011"));
+        assertFalse(Screens.text(a).contains("JD400000000010") || Screens.text(a).contains("ZT999"));
+        swipeUp(a.findViewById(R.id.listSmartRefresh));
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT100000000001")));
+        assertTrue(Screens.text(a).contains("JD400000000010") && Screens.text(a).contains("JD400000000015"));
+        List<PlatformServer.Call> calls = server.calls(LIST);
+        assertEquals("2", calls.get(calls.size() - 1).p("pageNo"));
+        assertEquals("13900000001", calls.get(calls.size() - 1).p("code"));
+        assertTrue(Screens.text(a).contains("幸福里A柜【3号】"));
+    }
+
+    @Test
+    public void aSearchWithNoHitShowsTheEmptyState() {
+        Activity a = home();
+        ((EditText) a.findViewById(R.id.ed_homequery_input)).setText("YD0000");
+        Screens.click(root(a), "查询");
+        assertTrue(Screens.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(a.findViewById(R.id.linear_data_null).isShown());
+        assertFalse(Screens.text(a).contains("ZT100000000001"));
+    }
+
+    private static void swipeUp(View v) {
+        drag(v, 900, 300);
+    }
+
+    private static void swipeDown(View v) {
+        drag(v, 300, 1200);
+    }
+
+    private static void drag(View v, int from, int to) {
+        long t = SystemClock.uptimeMillis();
+        int step = from > to ? -20 : 20;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, from, 0));
+        for (int y = from + step; step < 0 ? y >= to : y <= to; y += step) v.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, 200, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 200, to, 0));
+    }
+}

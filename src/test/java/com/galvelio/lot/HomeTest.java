@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import platform.CollectRoutes;
@@ -151,6 +154,127 @@ public class HomeTest {
         assertTrue(Screens.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(a.findViewById(R.id.linear_data_null).isShown());
         assertFalse(Screens.text(a).contains("ZT100000000001"));
+    }
+
+    /** Clicks a button of the row showing this text, after the row buttons' 1 s guard, as a finger would. */
+    private static void onRow(Activity a, String text, int button) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Thread.sleep(1100);
+        Screens.row(root(a), text).findViewById(button).performClick();
+        Screens.waitFor(() -> true);
+    }
+
+    private static View dialog() {
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
+        return Screens.dialog().getWindow().getDecorView();
+    }
+
+    private static boolean toast(String text) {
+        return Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private Activity mine() {
+        return search("ZT1000", "ZT100000000001");
+    }
+
+    // B3
+    @Test
+    public void resendsThePickupSms() throws Exception {
+        Activity a = mine();
+        onRow(a, "ZT100000000001", R.id.afresh_sms_tx);
+        Intent[] sms = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (sms[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals("smsto:13900000001", sms[0].getDataString());
+        assertTrue(sms[0].getStringExtra("sms_body").endsWith("取件码" + strand.code));
+        assertEquals(1, strand.sms);
+    }
+
+    // B4
+    @Test
+    public void dialsTheRecipient() throws Exception {
+        Activity a = mine();
+        onRow(a, "ZT100000000001", R.id.dail_tx);
+        assertEquals("tel:13900000001", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    // B5
+    @Test
+    public void changesTheRecipientsPhoneWithoutSms() throws Exception {
+        Activity a = mine();
+        onRow(a, "ZT100000000001", R.id.change_momobile_tx);
+        ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("13911112222");
+        dialog().findViewById(R.id.tv_no_msm_send).performClick();
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root(a), "ZT100000000001")).contains("13911112222")));
+        assertEquals("13911112222", strand.mobile);
+        assertEquals("0", server.calls("/api_server/SmsCaptcha/updateOrderMobile").get(0).p("send_sms"));
+        assertEquals(0, strand.sms);
+    }
+
+    // B6
+    @Test
+    public void correctsTheWaybill() throws Exception {
+        Activity a = mine();
+        onRow(a, "ZT100000000001", R.id.change_barcode_tx);
+        ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("ZT100000000099");
+        Screens.click(dialog(), "确定");
+        assertTrue(toast("修改成功"));
+        assertEquals("ZT100000000099", strand.barCode);
+        assertTrue(Screens.waitFor(() -> server.calls(LIST).size() == 2));
+        assertEquals("ZT100000000001", server.calls(LIST).get(1).p("code"));
+    }
+
+    // B7
+    @Test
+    public void changesTheExpressCompany() throws Exception {
+        Activity a = mine();
+        onRow(a, "ZT100000000001", R.id.change_express_company_tx);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("圆通速递")));
+        Screens.tap(dialog(), "圆通速递");
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root(a), "ZT100000000001")).contains("圆通速递")));
+        assertEquals("YTO", strand.company);
+    }
+
+    // B8
+    @Test
+    public void marksAParcel() throws Exception {
+        Activity a = mine();
+        onRow(a, "ZT100000000001", R.id.label_tx);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("客户不在家")));
+        Screens.tap(dialog(), "客户不在家");
+        Screens.click(dialog(), "确定");
+        assertTrue(toast("标注成功"));
+        assertEquals("客户不在家", strand.tag);
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("幸福里A柜客户不在家【3号】")));
+    }
+
+    // B9
+    @Test
+    public void reStoresAStrandedParcelAndRemembersTheTip() throws Exception {
+        Activity a = mine();
+        onRow(a, "ZT100000000001", R.id.tv_storage_tx);
+        ((CompoundButton) dialog().findViewById(R.id.cb_alipay)).setChecked(true);
+        dialog().findViewById(R.id.yes).performClick();
+        assertTrue(toast("重新放入成功"));
+        assertTrue(StorageExtKt.getMmkv().getBoolean("key_next_no_notification", false));
+        assertTrue(Screens.waitFor(() -> !Screens.row(root(a), "ZT100000000001").findViewById(R.id.tv_storage_tx).isShown()));
+        assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
+    }
+
+    // B15
+    @Test
+    public void changesTheCarStop() throws Exception {
+        server.home.stops.put(101, List.of(new HomeRoutes.Stop(1, "东门站"), new HomeRoutes.Stop(2, "西门站")));
+        Activity a = mine();
+        onRow(a, "ZT100000000001", R.id.tv_stationedit);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("西门站")));
+        Screens.tap(dialog(), "西门站");
+        dialog().findViewById(R.id.yes).performClick();
+        assertTrue(toast("修改成功"));
+        assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root(a), "ZT100000000001")).contains("西门站")));
+        assertEquals("2", server.calls("/javaApiStage/courier/home/updateCarAddress").get(0).p("carAddressId"));
+        assertEquals("101", server.calls("/javaApiStage/courier/companyCar/checkStop").get(0).p("companyId"));
     }
 
     private static void swipeUp(View v) {

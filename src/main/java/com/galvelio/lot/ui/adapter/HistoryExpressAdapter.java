@@ -86,6 +86,16 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
                 }
             }
         });
+        holder.change_barcode_tx.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                long currentTime = System.currentTimeMillis();
+                if (currentTime - lastClickTime > 1000) {
+                    lastClickTime = currentTime;
+                    listener.onItemClick(holder.change_barcode_tx,position,list_map);
+                }
+            }
+        });
         holder.change_express_company_tx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,7 +61,7 @@ public class HomeRoutes {
             if (s.user(c) == null) return java(401, "请先登录", null);
             List<Object> stops = new ArrayList<>();
             for (Stop st : s.home.stops.getOrDefault(num(c.p("companyId")), List.of())) stops.add(map("id", st.id, "name", st.name));
-            return stops.isEmpty() ? java(500, "该柜子未绑定车辆", null) : java(200, "ok", map("data", stops));
+            return java(200, "ok", map("data", stops));
         });
         s.routes.put(home + "updateCarAddress", c -> {
             PlatformServer.User u = s.user(c);

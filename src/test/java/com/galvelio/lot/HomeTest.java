@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
+import com.galvelio.lot.ui.activity.GuideActivity;
 import com.galvelio.lot.ui.activity.LoginPwdActivity;
 import com.galvelio.lot.ui.activity.MainActivity;
 import com.galvelio.lot.ui.fragment.HomeFragment;
@@ -99,7 +100,11 @@ public class HomeTest {
             server.sendOrders.add(new CollectRoutes.SendOrder(i, "ZTO", 101, 1, 0, "", "2026-01-01 10:00:00",
                     new String[]{"a", "1", "", "", "", ""}, new String[]{"b", "2", "", "", "", ""}));
         }
-        Activity a = home();
+        // the launcher, with a login stored, opens Home once the first-run consent is given
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        Screens.click(Screens.dialog().getWindow().getDecorView(), "同意");
+        Activity a = Screens.next();
+        assertTrue(a instanceof MainActivity);
         assertTrue(Screens.waitFor(() -> text(a, R.id.tv_retention_num).equals("1\n")));
         assertEquals("1\n", text(a, R.id.tv_problem_num));
         assertEquals("0\n", text(a, R.id.tv_unclaimed_num));

@@ -257,6 +257,7 @@ public class HomeTest {
     // B9
     @Test
     public void reStoresAStrandedParcelAndRemembersTheTip() throws Exception {
+        RecordRoutes.Parcel other = r.put(ME, "13900000005", "ZT100000000005", "ZTO", 101, 6, 40);
         Activity a = mine();
         onRow(a, "ZT100000000001", R.id.tv_storage_tx);
         ((CompoundButton) dialog().findViewById(R.id.cb_alipay)).setChecked(true);
@@ -265,6 +266,10 @@ public class HomeTest {
         assertTrue(StorageExtKt.getMmkv().getBoolean("key_next_no_notification", false));
         assertTrue(Screens.waitFor(() -> !Screens.row(root(a), "ZT100000000001").findViewById(R.id.tv_storage_tx).isShown()));
         assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
+        // no tip the next time: re-stored with no click on it
+        onRow(a, "ZT100000000005", R.id.tv_storage_tx);
+        assertTrue(Screens.waitFor(() -> server.calls("/api_server/Smscaptcha/orderRePut").size() == 2));
+        assertEquals(String.valueOf(other.id), server.calls("/api_server/Smscaptcha/orderRePut").get(1).p("sms_captcha_id"));
     }
 
     // B15

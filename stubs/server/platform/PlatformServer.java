@@ -93,6 +93,7 @@ public class PlatformServer {
     public final CabinetRoutes.Doors doors = new CabinetRoutes.Doors();
     public final VanRoutes.Vans vans = new VanRoutes.Vans();
     public final DeliveryRoutes.Lockers lockers = new DeliveryRoutes.Lockers();
+    public final HomeRoutes.Home home = new HomeRoutes.Home();
     private HttpServer http;
     private int tokenSeq;
 
@@ -114,6 +115,7 @@ public class PlatformServer {
         CabinetRoutes.register(this);
         VanRoutes.register(this);
         DeliveryRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

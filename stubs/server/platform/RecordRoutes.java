@@ -160,29 +160,6 @@ public class RecordRoutes {
             }
             return php(1, "ok", rows);
         });
-        // Home's search: the courier's parcels by waybill or phone, newest first
-        s.routes.put("/javaApiStage/courier/home/getSmsCaptchaList", c -> {
-            PlatformServer.User u = s.user(c);
-            if (u == null) return java(401, "请先登录", null);
-            int page = Math.max(1, Integer.parseInt("0" + c.p("pageNo"))), size = Integer.parseInt("0" + c.p("pageSize"));
-            List<Object> rows = new ArrayList<>();
-            synchronized (r) {
-                int skip = (page - 1) * size;
-                for (int i = r.parcels.size() - 1; i >= 0 && rows.size() < size; i--) {
-                    Parcel p = r.parcels.get(i);
-                    if (!p.courier.equals(u.mobile) || !(p.barCode.contains(c.p("code")) || p.mobile.contains(c.p("code")))) continue;
-                    if (skip-- > 0) continue;
-                    CollectRoutes.Cabinet cab = s.cabinets.get(p.cabinet);
-                    rows.add(map("smsCaptchaId", p.id, "barCode", p.barCode, "companyId", p.cabinet, "property", cab.name,
-                            "tag", p.tag, "doorNumber", p.door, "mobile", p.mobile, "expressCompany", p.company,
-                            "expressCompanyText", s.companies.get(p.company), "code", p.code, "isDone", p.done,
-                            "doneFromText", p.doneFrom, "statusIn", p.statusIn, "statusSign", p.statusSign,
-                            "forbidPickupStatus", p.forbid, "videoShowStatus", p.videoStatus, "expressSheetImg", p.sheetKey == null ? 2 : 1,
-                            "createAt", p.createAt));
-                }
-            }
-            return java(200, "ok", map("records", rows));
-        });
         s.routes.put(php + "Common/getExpressCompany", c -> {
             List<Object> list = new ArrayList<>();
             s.companies.forEach((k, v) -> list.add(map("express_company", k, "express_company_text", v)));

@@ -214,14 +214,18 @@ public class MediaTest {
         assertEquals("[\"丢件取证\"]", ask.p("reason"));
         assertEquals(1, p.videoStatus);
 
-        View under = row(main, p);
-        assertTrue(Screens.text(under).contains("监控审核中"));
+        View root = main.getWindow().getDecorView();
+        row(main, p);
+        assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
+        View under = Screens.row(root, p.barCode);
         under.findViewById(R.id.tv_video).performClick();
         assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("查询监控视频申请已发送，等待管理员审核处理！"));
         Screens.dialog().dismiss();
 
         p.videoStatus = 2;
-        row(main, p).findViewById(R.id.tv_video).performClick();
+        row(main, p);
+        assertTrue(Screens.waitFor(() -> !Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
+        Screens.row(root, p.barCode).findViewById(R.id.tv_video).performClick();
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(p.id, video.getIntExtra("sms_captcha_id", 0));

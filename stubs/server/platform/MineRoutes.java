@@ -2,7 +2,7 @@
 // community/loginMobileReplace; PHP User/getViewCtrl), settings (PHP User/getSignCompany, User/expressManSaveSetting,
 // postsave/showSetting, postsave/updatesetting, User/getAutoloadMobileList, User/profilesSetting), messages and help
 // (PHP Message/*, Feedback/history, Help/getHelp), the client-version report (Java courier/home/updateClientVersion),
-// the upgrade check (OCR host courier/upgrade, in place of StartRoutes' "never an upgrade") and the APK it offers.
+// the upgrade check (OCR host courier/upgrade: none unless a newer version is set) and the APK it offers.
 package platform;
 
 import java.util.ArrayList;

@@ -63,6 +63,8 @@ public class PlatformServer {
 
     public static class User {
         public String mobile, password, nickname, company;
+        /** the platform's switches for this courier: vans and stops, the 到派 account link */
+        public boolean expressCar, daopai;
         public User(String mobile, String password, String nickname, String company) {
             this.mobile = mobile;
             this.password = password;
@@ -105,7 +107,6 @@ public class PlatformServer {
         companies.put("SF", "顺丰速运");
         companies.put("JD", "京东物流");
         companies.put("EMS", "中国邮政");
-        StartRoutes.register(this);
         AuthRoutes.register(this);
         CollectRoutes.register(this);
         WalletRoutes.register(this);

@@ -129,7 +129,7 @@ public class WalletRoutes {
         });
         php(s, "Home/baseInfo", (c, u) -> php(1, "ok", map("nickname", u.nickname,
                 "express_sheet_expire_time", w.sheetExpire.getOrDefault(u.mobile, 0L), "last4_search_switch", "0",
-                "express_company_recognition_voice", "0", "autoload_mobile", 0, "express_car", 0, "daopai_switch", 0)));
+                "express_company_recognition_voice", "0", "autoload_mobile", 0, "express_car", u.expressCar ? 1 : 0, "daopai_switch", u.daopai ? 1 : 0)));
         php(s, "Common/getUploadToken", (c, u) -> php(1, "ok", map("token", "up" + u.mobile.hashCode(), "domain",
                 System.getProperty("lot.server", ""), "dir", "sheet/", "expires", System.currentTimeMillis() / 1000 + 3600, "bucket", "sheet")));
 

@@ -466,6 +466,7 @@ public class MineTest {
         ((MMKV) ((Lazy<?>) store.get(null)).getValue()).clearAll();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(AppUtils.getAppVersionName(), last("/javaApiStage/courier/home/updateClientVersion").p("apkVersion"));
+        assertTrue(Screens.waitFor(() -> AppUtils.getAppVersionName().equals(CacheUtil.getCacheAppVersion())));
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/Home/getData").size() >= 2));
         assertEquals(1, server.calls("/javaApiStage/courier/home/updateClientVersion").size());

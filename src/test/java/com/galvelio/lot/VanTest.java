@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.CarManageActivity;
+import com.galvelio.lot.ui.activity.MainActivity;
 import com.galvelio.lot.ui.activity.delivery.DeliveryManagementActivity;
 import com.galvelio.lot.ui.activity.dp.ArriveDeliveryActivity;
 
@@ -140,6 +141,19 @@ public class VanTest {
         java.lang.reflect.Field f = ArriveDeliveryActivity.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.set(null, -10_000L);
+    }
+
+    // the van and 到派 rows show on Mine when the platform switches them on for the courier
+    @Test
+    public void mineShowsTheRowsThePlatformSwitchesOn() {
+        server.users.get(ME).expressCar = true;
+        server.users.get(ME).daopai = true;
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> StorageExtKt.getMmkv().getBoolean("daopai_switch", false)));
+        main.findViewById(R.id.rb_mine).performClick();
+        assertTrue(Screens.waitFor(() -> main.findViewById(R.id.ll_mine_cat).isShown() && main.findViewById(R.id.ll_mine_binding).isShown()));
+        main.findViewById(R.id.ll_mine_cat).performClick();
+        assertTrue(Screens.next() instanceof CarManageActivity);
     }
 
     // L1

@@ -15,6 +15,10 @@ public class SheetListenerManager {
         return manager;
     }
 
+    public SheetResultListener getSheetResultListener() {
+        return sheetResultListener;
+    }
+
     public void setSheetUpdateListener(SheetResultListener sheetResultListener) {
         this.sheetResultListener = sheetResultListener;
     }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brademex.camera.camera.FastOcrFragment;
-import com.brademex.ocrview.camera.ScanResult;
-import com.brademex.ocrview.camera.SheetListenerManager;
-import com.brademex.ocrview.camera.SheetUpdateListener;
+import com.brademex.camera.camera.ScanResult;
+import com.brademex.camera.camera.SheetListenerManager;
+import com.brademex.camera.camera.SheetResultListener;
 import com.galvelio.lot.R;
 import com.galvelio.lot.app.base.BaseDBActivity;
 import com.galvelio.lot.app.bean.EmptyDoorNewBean;
@@ -62,7 +62,7 @@ import io.socket.emitter.Emitter;
  * 快递投递: delivering parcels into the cabinet QrCodeActivity checked in at
  * (extra DeliveryPackageActivityJSON, the Pay/beforePost reply).
  */
-public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageViewModel, ActivityDeliveryPackageJavaBinding> implements SheetUpdateListener {
+public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageViewModel, ActivityDeliveryPackageJavaBinding> implements SheetResultListener {
 
     private String TAG = "快递投递";
 
@@ -470,7 +470,7 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
     }
 
     @Override
-    public void onUpdate(ScanResult scanResult) {
+    public void ocrResult(ScanResult scanResult) {
         runOnUiThread(() -> {
             if (!TextUtils.isEmpty(scanResult.barCode)) mBind.ticketText.setText(scanResult.barCode);
             if (!TextUtils.isEmpty(scanResult.ocrPhone)) mBind.receiverText.setText(scanResult.ocrPhone);
@@ -511,7 +511,7 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (SheetListenerManager.getInstance(this).getSheetUpdateListener() == this) {
+        if (SheetListenerManager.getInstance(this).getSheetResultListener() == this) {
             SheetListenerManager.getInstance(this).setSheetUpdateListener(null);
         }
         if (deliveryListAdapter != null) deliveryListAdapter.cancelAllTimers();

@@ -7,9 +7,14 @@ import java.util.ArrayList;
 
 /**
  * The Paddle-Lite OCR runtime (native, com.baidu.paddle.lite) is not part of this build, so no
- * model loads: init answers false and a run recognises nothing.
+ * model loads: init answers false. The text step is a plain stand-in: no served package reads
+ * printed text here, so a run answers the line a test says is printed on the crop it is shown
+ * ({@link #printed}), else nothing.
  */
 public class Predictor {
+    /** The text printed on the waybill's recipient block, as fed by a test; null reads nothing. */
+    public static volatile String printed;
+
     private boolean isLoaded = false;
     private Bitmap inputImage;
     private String outputResult = "";
@@ -43,8 +48,14 @@ public class Predictor {
 
     public PPOcrResult runModel(Bitmap image) {
         PPOcrResult result = new PPOcrResult();
-        result.setOcrResultModels(new ArrayList<OcrResultModel>());
-        outputResult = "";
+        ArrayList<OcrResultModel> models = new ArrayList<>();
+        outputResult = image != null && printed != null ? printed : "";
+        if (!outputResult.isEmpty()) {
+            OcrResultModel line = new OcrResultModel();
+            line.setLabel(outputResult);
+            models.add(line);
+        }
+        result.setOcrResultModels(models);
         return result;
     }
 

@@ -88,6 +88,7 @@ public class PlatformServer {
     public final List<CollectRoutes.SendOrder> sendOrders = Collections.synchronizedList(new ArrayList<>());
     public final WalletRoutes.Wallet wallet = new WalletRoutes.Wallet();
     public final DeliveryRoutes.Lockers lockers = new DeliveryRoutes.Lockers();
+    public final OcrRoutes.Waybills waybills = new OcrRoutes.Waybills();
     private HttpServer http;
     private int tokenSeq;
 
@@ -104,6 +105,7 @@ public class PlatformServer {
         CollectRoutes.register(this);
         WalletRoutes.register(this);
         DeliveryRoutes.register(this);
+        OcrRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

@@ -20,6 +20,7 @@ import android.ocr.core.OcrFunc;
 import android.ocr.core.YoloV5Ncnn;
 import android.os.Looper;
 import android.util.Size;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.paddle.lite.demo.ocr.Predictor;
 import com.galvelio.lot.app.ext.StorageExtKt;
+import com.galvelio.lot.app.util.OcrPhoneAnalyzer;
 import com.galvelio.lot.app.util.store.CacheUtil;
 import com.galvelio.lot.ui.activity.DeliveryPackageJavaActivity;
 import com.galvelio.lot.ui.activity.QrCodeActivity;
@@ -61,12 +63,17 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 
+import platform.OcrRoutes;
 import platform.PlatformServer;
 import platform.Screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +120,9 @@ public class OcrTest {
         single.setAccessible(true);
         single.set(null, null);
         ExpressOcr.init(app, OcrFunc.POST, DetectType.LOCAL_OR_ONLINE);
+        Field analyzer = OcrPhoneAnalyzer.class.getDeclaredField("instance");
+        analyzer.setAccessible(true);
+        analyzer.set(null, null);
     }
 
     @After
@@ -236,5 +246,63 @@ public class OcrTest {
         show(a, waybill("ZT0012345678", "张三 13812345678 北京市朝阳区"), 2);
         assertEquals("ZT0012345678", ((EditText) a.findViewById(R.id.ticket_text)).getText().toString());
         assertEquals("13812345678", ((EditText) a.findViewById(R.id.receiver_text)).getText().toString());
+        // the platform is asked whether the number is masked; it is not, so nothing stops the delivery
+        assertTrue(Screens.waitFor(() -> privacyAsked("{\"barCodeScan\":\"ZT0012345678\",\"expressCompany\":\"ZTO\",\"channel\":101}")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("intercept"));
+    }
+
+    private boolean privacyAsked(String body) {
+        return server.received.stream().anyMatch(c -> c.path.endsWith("/courier/cabinet/privacyCheck")
+                && new String(c.body, StandardCharsets.UTF_8).equals(body));
+    }
+
+    /** The camera reads a waybill whose sender masked the recipient's number; the platform intercepts it. */
+    private DeliveryPackageJavaActivity readMasked(int interception) throws Exception {
+        server.waybills.masked.put("ZT0098765432", new OcrRoutes.Waybills.Masked("13912345678", interception, "隐私面单，请联系收件人"));
+        DeliveryPackageJavaActivity a = deliveryScreen();
+        Predictor.printed = "李四166****0000上海市浦东新区";
+        show(a, waybill("ZT0098765432", "李四 166****0000 上海市浦东新区"), 3);
+        assertEquals("166****0000", ((EditText) a.findViewById(R.id.receiver_text)).getText().toString());
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("隐私面单，请联系收件人")));
+        return a;
+    }
+
+    private static View dialog() {
+        return Screens.dialog().getWindow().getDecorView();
+    }
+
+    private static String field(Activity a, int id) {
+        return ((EditText) a.findViewById(id)).getText().toString();
+    }
+
+    // D1 privacy check: a masked number the platform intercepts outright (isInterception 2) holds the screen
+    @Test
+    public void aMaskedNumberBringsTheInterceptionDialogThatBackDoesNotClose() throws Exception {
+        readMasked(2);
+        assertTrue(Screens.text(dialog()).contains("ZT0098765432\n"));
+        assertTrue(Screens.text(dialog()).contains("取消投递\n继续投递"));
+        Screens.dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Screens.dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.dialog());
+    }
+
+    @Test
+    public void cancellingTheDeliveryClearsTheReadWaybill() throws Exception {
+        DeliveryPackageJavaActivity a = readMasked(1);
+        Screens.click(dialog(), "取消投递");
+        assertNull(Screens.dialog());
+        assertEquals("", field(a, R.id.ticket_text));
+        assertEquals("", field(a, R.id.receiver_text));
+    }
+
+    @Test
+    public void goingOnWithTheDeliveryTakesThePlatformsNumber() throws Exception {
+        DeliveryPackageJavaActivity a = readMasked(1);
+        Screens.click(dialog(), "继续投递");
+        assertNull(Screens.dialog());
+        assertEquals("ZT0098765432", field(a, R.id.ticket_text));
+        assertEquals("13912345678", field(a, R.id.receiver_text));
     }
 }

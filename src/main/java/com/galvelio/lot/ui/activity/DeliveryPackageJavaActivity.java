@@ -28,6 +28,8 @@ import com.galvelio.lot.app.bean.StopStationBean;
 import com.galvelio.lot.app.bean.UserDoorTypeBean;
 import com.galvelio.lot.app.bean.delivery.AccountStatusBean;
 import com.galvelio.lot.app.bean.delivery.ExpressCompany;
+import com.galvelio.lot.app.bean.delivery.PrivacyInfo;
+import com.galvelio.lot.app.util.OcrPhoneAnalyzer;
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.app.util.SystemUtil;
 import com.galvelio.lot.app.util.UiBeanListUtils;
@@ -41,6 +43,7 @@ import com.galvelio.lot.ui.adapter.DeliveryListAdapter;
 import com.galvelio.lot.ui.adapter.TopspeedListAdapter;
 import com.galvelio.lot.ui.dialog.DeliveryDialog;
 import com.galvelio.lot.ui.dialog.SimpleItemChoiceDialog;
+import com.galvelio.lot.ui.dialog.SingleInterceptDialogFragment;
 import com.galvelio.lot.ui.viewmodel.DeliveryPackageViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -75,6 +78,12 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
     private String token = "";
     private String company_id = "";
     private String double_side = "";
+    private QrCodeBean qrCodeBean;
+
+    /**
+     * The waybill the camera read last; a new one is sent to the privacy check (OcrPhoneAnalyzer).
+     */
+    private String ocrBarcode = "";
 
     /**
      * "general" lists the recent deliveries in recyclerViewList; "topspeed" lists the last three in
@@ -110,7 +119,7 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
         mToolbar.setCenterTitle("快递投递");
         token = StorageExtKt.getMmkv().getString("token", "");
         try {
-            QrCodeBean qrCodeBean = new Gson().fromJson(getIntent().getStringExtra("DeliveryPackageActivityJSON"), QrCodeBean.class);
+            qrCodeBean = new Gson().fromJson(getIntent().getStringExtra("DeliveryPackageActivityJSON"), QrCodeBean.class);
             company_id = qrCodeBean.getData().getCompany_id();
             double_side = qrCodeBean.getData().getDouble_side();
             JSONObject data = new JSONObject(getIntent().getStringExtra("DeliveryPackageActivityJSON")).optJSONObject("data");
@@ -144,6 +153,7 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
 
         // The OCR camera fills in the waybill and phone as it reads them (SheetListenerManager).
         SheetListenerManager.getInstance(this).setSheetUpdateListener(this);
+        OcrPhoneAnalyzer.getInstance().setTimeoutListener((barcode, phone) -> runOnUiThread(() -> onPrivacyChecked(barcode)));
         try {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.ocr_fragmelayout_view, FastOcrFragment.Companion.newInstance(company_id, 0))
@@ -474,7 +484,37 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
         runOnUiThread(() -> {
             if (!TextUtils.isEmpty(scanResult.barCode)) mBind.ticketText.setText(scanResult.barCode);
             if (!TextUtils.isEmpty(scanResult.ocrPhone)) mBind.receiverText.setText(scanResult.ocrPhone);
+            if (TextUtils.isEmpty(scanResult.barCode)) return;
+            if (!scanResult.barCode.equals(ocrBarcode)) {
+                ocrBarcode = scanResult.barCode;
+                OcrPhoneAnalyzer.getInstance().disposeFirstBarcode(TextUtils.isDigitsOnly(company_id) && !company_id.isEmpty() ? Integer.parseInt(company_id) : 0, ocrBarcode);
+            }
+            OcrPhoneAnalyzer.getInstance().analyzeOcrResult(scanResult.barCode, scanResult.ocrPhone, scanResult.ocrName, scanResult.ocrAddress);
         });
+    }
+
+    /**
+     * The platform answered the privacy check of a read waybill: a masked number it intercepts asks the courier to
+     * cancel or go on with the delivery.
+     */
+    private void onPrivacyChecked(String barcode) {
+        OcrPhoneAnalyzer.getInstance().markProcessingComplete(barcode, barcode);
+        PrivacyInfo info = OcrPhoneAnalyzer.getInstance().getApiPhoneCache().get(barcode);
+        if (info == null || !info.isNeedInterception() || !barcode.equals(mBind.ticketText.getText().toString())) return;
+        SingleInterceptDialogFragment dialog = new SingleInterceptDialogFragment(barcode, info, qrCodeBean);
+        dialog.setOnInterceptActionListener(new SingleInterceptDialogFragment.OnInterceptActionListener() {
+            @Override
+            public void onCancelClick(PrivacyInfo privacyInfo) {
+                mBind.ticketText.setText("");
+                mBind.receiverText.setText("");
+            }
+
+            @Override
+            public void onContinueClick(PrivacyInfo privacyInfo) {
+                if (!TextUtils.isEmpty(privacyInfo.getMobile())) mBind.receiverText.setText(privacyInfo.getMobile());
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "intercept");
     }
 
     /**

@@ -242,6 +242,8 @@ public class OcrTest {
     @Test
     public void aWaybillBeforeTheCameraFillsTheWaybillAndPhoneFields() throws Exception {
         DeliveryPackageJavaActivity a = deliveryScreen();
+        // the OCR server's socket (ocr.ocrvendor.example:5010, GuideActivity's ExpressOcr.init) reached this machine
+        assertTrue(Screens.waitFor(() -> OcrCoreV2.getInstance(app, OcrFunc.POST, DetectType.LOCAL_OR_ONLINE).socketIsConnected()));
         Predictor.printed = "张三13812345678北京市朝阳区";
         show(a, waybill("ZT0012345678", "张三 13812345678 北京市朝阳区"), 2);
         assertEquals("ZT0012345678", ((EditText) a.findViewById(R.id.ticket_text)).getText().toString());

@@ -58,6 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.lang.reflect.Field;
@@ -248,6 +249,9 @@ public class OcrTest {
         show(a, waybill("ZT0012345678", "张三 13812345678 北京市朝阳区"), 2);
         assertEquals("ZT0012345678", ((EditText) a.findViewById(R.id.ticket_text)).getText().toString());
         assertEquals("13812345678", ((EditText) a.findViewById(R.id.receiver_text)).getText().toString());
+        // the number names its company, which the screen shows and speaks
+        assertTrue(Screens.text(a).contains("中通快递"));
+        assertEquals("中通快递", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         // the platform is asked whether the number is masked; it is not, so nothing stops the delivery
         assertTrue(Screens.waitFor(() -> privacyAsked("{\"barCodeScan\":\"ZT0012345678\",\"expressCompany\":\"ZTO\",\"channel\":101}")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -96,6 +96,7 @@ public class PlatformServer {
     public final VanRoutes.Vans vans = new VanRoutes.Vans();
     public final DeliveryRoutes.Lockers lockers = new DeliveryRoutes.Lockers();
     public final HomeRoutes.Home home = new HomeRoutes.Home();
+    public final OcrRoutes.Waybills waybills = new OcrRoutes.Waybills();
     private HttpServer http;
     private int tokenSeq;
 
@@ -117,6 +118,7 @@ public class PlatformServer {
         VanRoutes.register(this);
         DeliveryRoutes.register(this);
         HomeRoutes.register(this);
+        OcrRoutes.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns its base address, for lot.server. */

@@ -163,6 +163,7 @@ public class RecordTest {
     @Test
     public void searchByTypedTextOrScannedBarcode() throws Exception {
         Activity a = records();
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("待取件3")));
         Screens.tap(root(a), "待取件3");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000012")));
         search(a, "13900000010");
@@ -204,7 +205,7 @@ public class RecordTest {
         assertEquals("YD0000", lastList().p("search"));
     }
 
-    // E2: resend the pickup SMS, dial, and correct phone, company and mark
+    // E2: resend the pickup SMS, dial, and correct phone, company, mark and waybill
     @Test
     public void resendsDialsAndCorrectsAParcel() {
         Activity a = records();
@@ -233,6 +234,11 @@ public class RecordTest {
         Screens.click(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> "标注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("客户不在家", strand.tag);
+
+        onRow(a, "ZT100000000001", R.id.change_barcode_tx);
+        ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("ZT100000000099");
+        Screens.click(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> "ZT100000000099".equals(strand.barCode)));
     }
 
     @Test

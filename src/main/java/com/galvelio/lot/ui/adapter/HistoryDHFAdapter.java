@@ -80,6 +80,12 @@ public class HistoryDHFAdapter extends RecyclerView.Adapter<HistoryDHFAdapter.Hi
                 listener.onItemClick(view,adapterPosition,list_map);
             }
         });
+        holder.change_barcode_tx.setOnClickListener(view-> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                listener.onItemClick(view,adapterPosition,list_map);
+            }
+        });
         holder.change_express_company_tx.setOnClickListener(view-> {
             int adapterPosition = holder.getBindingAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 public final class ToastUtils {
     private static Application application;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private ToastUtils() {
     }
@@ -25,7 +24,7 @@ public final class ToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.run();
         } else {
-            MAIN.post(r);
+            new Handler(Looper.getMainLooper()).post(r);
         }
     }
 }

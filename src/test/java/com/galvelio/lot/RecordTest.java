@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.DeliveryRecordJavaActivity;
@@ -30,9 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -339,6 +345,37 @@ public class RecordTest {
         c.restart().resume();
         assertEquals("当前快递不在此柜机,请重新确认", ShadowToast.getTextOfLatestToast());
         assertTrue(server.calls("/api_server/Smscaptcha/checkExpressmanOpenDoorAuthNew").isEmpty());
+    }
+
+    // E2: the sheet photo is picked from the album, uploaded, then viewed and downloaded
+    @Test
+    @Config(shadows = MediaTest.PhoneImageDecoder.class)
+    public void uploadsViewsAndDownloadsTheSheetPhoto() throws Exception {
+        server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
+        Activity a = records();
+        assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
+        onRow(a, "ZT100000000001", R.id.upload_pic);
+        Screens.dialog().findViewById(R.id.record_album).performClick();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Bitmap b = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xffffffff);
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, jpg);
+        shadowOf(a.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpg.toByteArray()));
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("底单上传成功")));
+        assertEquals("ZT100000000001", server.calls("/javaApiStage/courier/expressSheetLog/uploadSheetV2").get(0).p("barCode"));
+
+        onRow(a, "ZT100000000001", R.id.pic_is_show);
+        assertTrue(Screens.waitFor(() -> root(a).findViewById(R.id.photoview) != null));
+        assertEquals(600, ((ImageView) root(a).findViewById(R.id.photoview)).getDrawable().getIntrinsicWidth());
+        assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/getExpressSheetImg").get(0).p("captcha_id"));
+        root(a).findViewById(R.id.btn_exit).performClick();
+        onRow(a, "ZT100000000001", R.id.pic_down);
+        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("保存成功")));
+        assertEquals(1, a.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((d, n) -> n.endsWith("code.jpg")).length);
     }
 
     private static void showQr(Activity scan, String text) throws Exception {

@@ -336,6 +336,26 @@ public class RecordTest {
         assertEquals(0, other.done);
     }
 
+    // E2: the cabinet is confirmed by the code on its screen instead of its QR
+    @Test
+    public void opensTheDoorAfterTheCodeOnTheCabinetScreen() {
+        ActivityController<DeliveryRecordJavaActivity> c = open();
+        onRow(c.get(), "ZT100000000001", R.id.check_open_tx);
+        c.pause().stop();
+        Activity scan = Screens.next();
+        Screens.click(root(scan), "验证码");
+        View d = dialog();
+        Screens.click(d, "获取验证码");
+        assertTrue(Screens.waitFor(() -> server.doors.screenCodes.containsKey(101)));
+        ((EditText) d.findViewById(R.id.ed_verification)).setText(server.doors.screenCodes.get(101));
+        Screens.click(d, "确定");
+        assertTrue(Screens.waitFor(scan::isFinishing));
+        c.restart().resume();
+        Screens.click(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
+        assertTrue(Screens.waitFor(() -> "3号柜门已打开，请检查包裹".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(List.of("101-3"), r.opened);
+    }
+
     @Test
     public void aParcelInAnotherCabinetIsNotOpened() throws Exception {
         ActivityController<DeliveryRecordJavaActivity> c = open();

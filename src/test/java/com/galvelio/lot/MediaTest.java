@@ -251,7 +251,7 @@ public class MediaTest {
         root.findViewById(R.id.btn_exit).performClick();
         assertTrue(root.findViewById(R.id.photoview) == null);
 
-        row(main, p).findViewById(R.id.pic_down).performClick();
+        Screens.row(root, p.barCode).findViewById(R.id.pic_down).performClick();
         assertTrue(toast("保存成功"));
         File dir = main.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File[] saved = dir.listFiles((d, n) -> n.endsWith("code.jpg"));

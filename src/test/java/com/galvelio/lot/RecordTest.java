@@ -146,8 +146,7 @@ public class RecordTest {
     @Test
     public void recordsByStateWithCountsAndPaging() {
         Activity a = records();
-        String tabs = Screens.text(a.findViewById(R.id.tab));
-        assertTrue(tabs, tabs.contains("滞留件1\n问题件1\n待取件3\n已完结1"));
+        assertTrue(Screens.waitFor(() -> Screens.text(a.findViewById(R.id.tab)).contains("滞留件1\n问题件1\n待取件3\n已完结1")));
         assertFalse(Screens.text(a).contains("ZT999"));
         assertEquals("strand", lastList().p("show_type"));
 

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.CarManageActivity;
+import com.galvelio.lot.ui.activity.EditCarActivity;
 import com.galvelio.lot.ui.activity.MainActivity;
 import com.galvelio.lot.ui.activity.delivery.DeliveryManagementActivity;
 import com.galvelio.lot.ui.activity.dp.ArriveDeliveryActivity;
@@ -194,7 +195,7 @@ public class VanTest {
 
     // L3: with parcels still waiting at the outlet the run mode stays; the rest saves
     @Test
-    public void editsVanButKeepsRunModeWhileParcelsWait() {
+    public void editsVanButKeepsRunModeWhileParcelsWait() throws Exception {
         VanRoutes.Van c = van("11", "沪A12345", 2, gate.id);
         waiting("11", gate.id, "13900000009");
         Activity list = open(CarManageActivity.class);
@@ -202,6 +203,16 @@ public class VanTest {
         Screens.row(list.getWindow().getDecorView(), "沪A12345").findViewById(R.id.et_item).performClick();
         Activity a = Screens.next();
         assertTrue(called("courier/companyCar/getNotIsDoneCaptcha"));
+        // the screen has read the platform's answer that parcels still wait
+        java.lang.reflect.Field waits = EditCarActivity.class.getDeclaredField("ishasNotDone");
+        waits.setAccessible(true);
+        assertTrue(Screens.waitFor(() -> {
+            try {
+                return waits.getBoolean(a);
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }));
         assertTrue(shows(a, "北门"));
         a.findViewById(R.id.rd_nomal).performClick();
         assertTrue(((RadioButton) a.findViewById(R.id.rd_gdtk)).isChecked());

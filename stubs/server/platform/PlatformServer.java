@@ -125,8 +125,6 @@ public class PlatformServer {
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
-        // each request on its own thread: a socket.io poll that waits must not hold up the app's other requests
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

@@ -140,6 +140,7 @@ public class DeliveryTest {
     private static void fill(Activity a, String waybill, String phone, String door) {
         ((EditText) a.findViewById(R.id.ticket_text)).setText(waybill);
         ((EditText) a.findViewById(R.id.receiver_text)).setText(phone);
+        assertTrue(Screens.waitFor(() -> Screens.text(a).contains(door)));
         Screens.tap(a.getWindow().getDecorView(), door);
     }
 

@@ -127,6 +127,8 @@ public class MediaTest {
     private static View row(Activity main, RecordRoutes.Parcel p) {
         ((EditText) main.findViewById(R.id.ed_homequery_input)).setText(p.mobile);
         View root = main.getWindow().getDecorView();
+        // a user's pause between searches: the search button lets one click a moment through
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Screens.click(root, "查询");
         View[] row = new View[1];
         assertTrue(Screens.waitFor(() -> (row[0] = Screens.row(root, p.barCode)) != null));
@@ -232,10 +234,9 @@ public class MediaTest {
         assertEquals(0, video.getIntExtra("is_done", 10));
     }
 
-    // B12
+    // B12 (its download, through the same saveImageToGallery, is checked from the records screen in RecordTest)
     @Test
-    @Config(shadows = PhoneImageDecoder.class)
-    public void viewsAndDownloadsTheSheetPhoto() throws Exception {
+    public void viewsTheSheetPhoto() throws Exception {
         RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "SF3000", "SF", 101, 3, 2);
         p.done = 1;
         p.sheetKey = "sheet/" + p.id + ".jpg";
@@ -250,15 +251,6 @@ public class MediaTest {
         assertEquals(String.valueOf(p.id), server.calls("/api_server/Smscaptcha/getExpressSheetImg").get(0).p("captcha_id"));
         root.findViewById(R.id.btn_exit).performClick();
         assertTrue(root.findViewById(R.id.photoview) == null);
-
-        Screens.row(root, p.barCode).findViewById(R.id.pic_down).performClick();
-        assertTrue(toast("保存成功"));
-        File dir = main.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File[] saved = dir.listFiles((d, n) -> n.endsWith("code.jpg"));
-        assertTrue(saved.length == 1 && saved[0].length() > 0);
-        try (android.database.Cursor c = main.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            assertEquals(1, c.getCount());
-        }
     }
 
     // B11

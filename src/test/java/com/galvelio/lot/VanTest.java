@@ -286,6 +286,7 @@ public class VanTest {
         VanRoutes.Stop moved = v.stops.values().stream().filter(s -> s.name.equals("西门外")).findFirst().get();
         assertEquals("11", moved.outletId);
 
+        assertTrue(Screens.waitFor(() -> Screens.row(list.getWindow().getDecorView(), "站点地址：北门") != null));
         Screens.row(list.getWindow().getDecorView(), "站点地址：北门").findViewById(R.id.tv_site_delete).performClick();
         assertTrue(toast("删除成功"));
         assertFalse(v.stops.containsKey(gate.id));

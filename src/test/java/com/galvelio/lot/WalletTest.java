@@ -404,6 +404,10 @@ public class WalletTest {
         login(B);
         Activity me = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), R.id.ll_paid_me).get();
         View root = me.getWindow().getDecorView();
+        // the screen has shown what the platform holds (no application yet) before the user types
+        assertTrue(Screens.waitFor(() -> server.calls("/api_server/Paybind/applyDetail").size() == 1));
+        long shown = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > shown);
         type(root, "请输入id号", myId);
         Screens.click(root, "申请");
         assertTrue(shows(me, "待审核"));

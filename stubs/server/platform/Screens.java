@@ -102,13 +102,41 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the text as a finger would: the click goes to the nearest clickable view holding it (a list row, a tab). */
+    /**
+     * Taps the text as a finger does: a touch down and up at the centre of the view that shows it, dispatched to the
+     * window that holds it (an activity's or a dialog's); whatever lies on top there gets the touch. A point below or
+     * above the window is first scrolled to, as a user would, where a scrolling container holds it.
+     */
     public static void tap(View root, String label) {
         View v = find(root, label);
         if (v == null) throw new AssertionError("nothing shows \"" + label + "\"");
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("\"" + label + "\" has no size");
+        View window = v.getRootView();
+        int[] at = centre(v);
+        for (View s = v; at[1] < 0 || at[1] >= window.getHeight(); s = (View) s.getParent()) {
+            if (!(s.getParent() instanceof View)) throw new AssertionError("\"" + label + "\" lies outside the screen");
+            if (s.canScrollVertically(at[1] < 0 ? -1 : 1)) {
+                s.scrollBy(0, at[1] - window.getHeight() / 2);
+                shadowOf(Looper.getMainLooper()).idle();
+                at = centre(v);
+            }
+        }
+        if (at[0] < 0 || at[0] >= window.getWidth()) throw new AssertionError("\"" + label + "\" lies outside the screen");
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[] {at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
     }
 
     /** The list row (a RecyclerView's child) that shows this text. */

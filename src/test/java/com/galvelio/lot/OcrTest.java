@@ -32,7 +32,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.baidu.paddle.lite.demo.ocr.Predictor;
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.app.util.OcrPhoneAnalyzer;
 import com.galvelio.lot.app.util.store.CacheUtil;
@@ -130,7 +129,6 @@ public class OcrTest {
     public void down() {
         Screens.waitFor(ProcessCameraProvider.getInstance(app)::isDone);
         shadowOf(Looper.getMainLooper()).idle();
-        Predictor.printed = null;
         StorageExtKt.getMmkv().clearAll();
         server.stop();
         System.clearProperty("lot.server");
@@ -245,7 +243,6 @@ public class OcrTest {
         DeliveryPackageJavaActivity a = deliveryScreen();
         // the OCR server's socket (ocr.ocrvendor.example:5010, GuideActivity's ExpressOcr.init) reached this machine
         assertTrue(Screens.waitFor(() -> OcrCoreV2.getInstance(app, OcrFunc.POST, DetectType.LOCAL_OR_ONLINE).socketIsConnected()));
-        Predictor.printed = "张三13812345678北京市朝阳区";
         show(a, waybill("ZT0012345678", "张三 13812345678 北京市朝阳区"), 2);
         assertEquals("ZT0012345678", ((EditText) a.findViewById(R.id.ticket_text)).getText().toString());
         assertEquals("13812345678", ((EditText) a.findViewById(R.id.receiver_text)).getText().toString());
@@ -256,6 +253,10 @@ public class OcrTest {
         assertTrue(Screens.waitFor(() -> privacyAsked("{\"barCodeScan\":\"ZT0012345678\",\"expressCompany\":\"ZTO\",\"channel\":101}")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(a.getSupportFragmentManager().findFragmentByTag("intercept"));
+        // another waybill with another number: the phone field takes that number
+        show(a, waybill("ZT0055556666", "王五 15011112222 广州市天河区"), 2);
+        assertEquals("ZT0055556666", ((EditText) a.findViewById(R.id.ticket_text)).getText().toString());
+        assertEquals("15011112222", ((EditText) a.findViewById(R.id.receiver_text)).getText().toString());
     }
 
     private boolean privacyAsked(String body) {
@@ -267,7 +268,6 @@ public class OcrTest {
     private DeliveryPackageJavaActivity readMasked(int interception) throws Exception {
         server.waybills.masked.put("ZT0098765432", new OcrRoutes.Waybills.Masked("13912345678", interception, "隐私面单，请联系收件人"));
         DeliveryPackageJavaActivity a = deliveryScreen();
-        Predictor.printed = "李四166****0000上海市浦东新区";
         show(a, waybill("ZT0098765432", "李四 166****0000 上海市浦东新区"), 3);
         assertEquals("166****0000", ((EditText) a.findViewById(R.id.receiver_text)).getText().toString());
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("隐私面单，请联系收件人")));

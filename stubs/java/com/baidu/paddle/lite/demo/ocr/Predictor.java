@@ -1,20 +1,22 @@
+// Stand-in for Predictor of the Paddle-Lite OCR runtime (native, com.baidu.paddle.lite), outside code; only the members this app calls.
 package com.baidu.paddle.lite.demo.ocr;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
- * The Paddle-Lite OCR runtime (native, com.baidu.paddle.lite) is not part of this build, so no
- * model loads: init answers false. The text step is a plain stand-in: no served package reads
- * printed text here, so a run answers the line a test says is printed on the crop it is shown
- * ({@link #printed}), else nothing.
+ * No Paddle model loads here: init answers false. The text step reads the crop it is given with Tesseract (Debian's
+ * tesseract-ocr and tesseract-ocr-eng): the {@code tesseract} command on the crop written as a PNG; each line it
+ * reads is one OcrResultModel.
  */
 public class Predictor {
-    /** The text printed on the waybill's recipient block, as fed by a test; null reads nothing. */
-    public static volatile String printed;
-
     private boolean isLoaded = false;
     private Bitmap inputImage;
     private String outputResult = "";
@@ -49,14 +51,44 @@ public class Predictor {
     public PPOcrResult runModel(Bitmap image) {
         PPOcrResult result = new PPOcrResult();
         ArrayList<OcrResultModel> models = new ArrayList<>();
-        outputResult = image != null && printed != null ? printed : "";
-        if (!outputResult.isEmpty()) {
-            OcrResultModel line = new OcrResultModel();
-            line.setLabel(outputResult);
-            models.add(line);
+        long start = System.currentTimeMillis();
+        outputResult = image != null ? tesseract(image) : "";
+        for (String text : outputResult.split("\n")) {
+            if (!text.trim().isEmpty()) {
+                OcrResultModel line = new OcrResultModel();
+                line.setLabel(text.trim());
+                models.add(line);
+            }
         }
+        result.setInferenceTime((int) (System.currentTimeMillis() - start));
         result.setOcrResultModels(models);
         return result;
+    }
+
+    /** The text Tesseract reads on the picture, one line per line printed (--psm 6: one block of text). */
+    private static String tesseract(Bitmap image) {
+        File png = null;
+        try {
+            png = File.createTempFile("ocr", ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                image.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ProcessBuilder command = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", "eng", "--psm", "6")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            command.environment().put("OMP_THREAD_LIMIT", "1");
+            Process p = command.start();
+            String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return p.waitFor() == 0 ? text.trim() : "";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return "";
+        } finally {
+            if (png != null) {
+                png.delete();
+            }
+        }
     }
 
     public String outputResult() {

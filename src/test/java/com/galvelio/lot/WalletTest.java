@@ -11,12 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.MainActivity;
 import com.galvelio.lot.ui.activity.SettingPaidActivity;
 import com.galvelio.lot.ui.activity.WalletActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -43,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet (balance, recharge, sheet service, records, withdrawal) and paying for each other, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class WalletTest {
     private static final String ME = "13800000001", B = "13800000002", C = "13800000003";
     private final PlatformServer server = new PlatformServer();
@@ -88,9 +91,17 @@ public class WalletTest {
         return Robolectric.buildActivity(WalletActivity.class).setup().get();
     }
 
-    private ActivityController<Activity> tap(Activity a, int id) {
-        a.findViewById(id).performClick();
+    /** Taps the word a user sees and starts the screen it opens. */
+    private ActivityController<Activity> tap(Activity a, String word) {
+        Screens.tap(a.getWindow().getDecorView(), word);
         return next();
+    }
+
+    /** Waits until the screen has read the pay ways the platform offers (it preselects one then). */
+    private void payWaysRead(String path) {
+        assertTrue(Screens.waitFor(() -> server.calls(path).size() == 1));
+        long read = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > read);
     }
 
     private static boolean shows(Activity a, String s) {
@@ -106,17 +117,6 @@ public class WalletTest {
     private static void type(View v, String hint, String text) {
         if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) ((EditText) v).setText(text);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) type(((ViewGroup) v).getChildAt(i), hint, text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Opens the date picker of a date field, turns its year wheel back by the given years, and confirms. */
@@ -148,12 +148,13 @@ public class WalletTest {
     @Test
     public void balanceShowsInYuanOnMineWalletRechargeAndWithdrawal() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Screens.tap(main.getWindow().getDecorView(), "我的");
         assertTrue(shows(main, "123.45"));
-        Activity wallet = tap(main, R.id.ll_mine_wallet).get();
+        main.findViewById(R.id.ll_mine_wallet).performClick();
+        Activity wallet = next().get();
         assertTrue(shows(wallet, "123.45"));
-        assertTrue(shows(tap(wallet, R.id.ll_wallet_recharge).get(), "123.45"));
-        assertTrue(shows(tap(wallet, R.id.ll_wallet_withdrawal).get(), "123.45"));
+        assertTrue(shows(tap(wallet, "充值").get(), "123.45"));
+        assertTrue(shows(tap(wallet, "提现").get(), "123.45"));
         assertEquals(ME, server.user(server.calls("/javaApiStage/community/balance").get(0)).mobile);
     }
 
@@ -167,12 +168,13 @@ public class WalletTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(alipay);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(alipay, filter);
 
-        ActivityController<Activity> rc = tap(wallet(), R.id.ll_wallet_recharge);
+        ActivityController<Activity> rc = tap(wallet(), "充值");
         Activity recharge = rc.get();
         assertTrue(shows(recharge, "123.45"));
-        Screens.click(recharge.getWindow().getDecorView(), "50");
-        recharge.findViewById(R.id.ll_rechargetype_ali).performClick();
-        recharge.findViewById(R.id.tv_recharge).performClick();
+        payWaysRead("/api_server/finace/rechargeType");
+        Screens.tap(recharge.getWindow().getDecorView(), "50");
+        Screens.tap(recharge.getWindow().getDecorView(), "支付宝");
+        Screens.tap(recharge.getWindow().getDecorView(), "立即充值");
 
         Intent[] started = new Intent[1];
         assertTrue(Screens.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
@@ -191,33 +193,50 @@ public class WalletTest {
         assertEquals(no, server.calls("/api_server/finace/checkRecharge").get(0).p("out_trade_no"));
     }
 
-    // G2: the platform answers unpaid until the payment is made
+    // G2 (issue 21): WeChat gets the platform's order; it stays unpaid until the payment is made
     @Test
-    public void rechargeByWechatStaysUnpaid() {
-        w.ali = "0";
-        ActivityController<Activity> rc = tap(wallet(), R.id.ll_wallet_recharge);
+    public void rechargeByWechatHandsOffThePlatformsOrderAndIsPaidOnlyWhenMarked() {
+        WXAPIFactory.SENT.clear();
+        ActivityController<Activity> rc = tap(wallet(), "充值");
         Activity recharge = rc.get();
-        assertTrue(Screens.waitFor(() -> recharge.findViewById(R.id.ll_rechargetype_ali).getVisibility() == View.GONE));
-        recharge.findViewById(R.id.tv_recharge).performClick();
+        assertTrue(shows(recharge, "123.45"));
+        payWaysRead("/api_server/finace/rechargeType");
+        Screens.tap(recharge.getWindow().getDecorView(), "支付宝");
+        Screens.tap(recharge.getWindow().getDecorView(), "微信支付");
+        Screens.tap(recharge.getWindow().getDecorView(), "立即充值");
         assertTrue(toast("微信支付"));
-        assertEquals("wechat", server.calls("/api_server/finace/recharge").get(0).p("recharge_type"));
-        assertEquals("10", server.calls("/api_server/finace/recharge").get(0).p("money"));
+        PlatformServer.Call call = server.calls("/api_server/finace/recharge").get(0);
+        assertEquals("wechat", call.p("recharge_type"));
+        assertEquals("10", call.p("money"));
+        String no = w.orders.keySet().iterator().next();
+        assertTrue(Screens.waitFor(() -> WXAPIFactory.SENT.size() == 1));
+        assertEquals("wx0platform", WXAPIFactory.SENT.get(0).appId);
+        WXLaunchMiniProgram.Req req = (WXLaunchMiniProgram.Req) WXAPIFactory.SENT.get(0).req;
+        assertEquals("gh_platformpay", req.userName);
+        assertEquals("pages/pay?no=" + no, req.path);
+        assertEquals(WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE, req.miniprogramType);
 
         rc.pause().stop().restart().start().resume();
         assertTrue(toast("未支付！"));
         assertTrue(shows(recharge, "123.45"));
         assertEquals(12345L, (long) w.fee.get(ME));
+
+        w.markPaid(no);
+        rc.pause().stop().restart().start().resume();
+        assertTrue(shows(recharge, "133.45"));
+        assertEquals(no, server.calls("/api_server/finace/checkRecharge").get(0).p("out_trade_no"));
     }
 
     // G3
     @Test
     public void sheetServiceIsBoughtAndItsExpiryShownOncePaid() {
-        ActivityController<Activity> bc = tap(wallet(), R.id.ll_wallet_recharge_bot);
+        ActivityController<Activity> bc = tap(wallet(), "底单充值");
         Activity bot = bc.get();
         assertTrue(shows(bot, "3个月"));
-        ((View) find(bot.getWindow().getDecorView(), "￥28").getParent()).performClick();
-        bot.findViewById(R.id.ll_rechargetype_ali).performClick();
-        Screens.click(bot.getWindow().getDecorView(), "充值");
+        payWaysRead("/api_server/finace/getSheetRechargeWay");
+        Screens.tap(bot.getWindow().getDecorView(), "￥28");
+        Screens.tap(bot.getWindow().getDecorView(), "支付宝");
+        Screens.tap(bot.getWindow().getDecorView(), "充值");
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Screens.waitFor(() -> {
             Intent i = shadowOf(app).getNextStartedActivity();
@@ -247,9 +266,8 @@ public class WalletTest {
     public void sheetPurchaseHistoryFollowsTheDateRange() {
         paidSheet(1);
         paidSheet(40);
-        Activity bot = tap(wallet(), R.id.ll_wallet_recharge_bot).get();
-        Screens.click(bot.getWindow().getDecorView(), "充值记录");
-        Activity history = next().get();
+        Activity bot = tap(wallet(), "底单充值").get();
+        Activity history = tap(bot, "充值记录").get();
         assertTrue(shows(history, "3个月"));
         assertFalse(Screens.text(history).contains(daysAgo(40).substring(0, 10)));
 
@@ -265,7 +283,7 @@ public class WalletTest {
     // G5
     @Test
     public void withdrawalToAlipayWithSmsCode() {
-        Activity wd = tap(wallet(), R.id.ll_wallet_withdrawal).get();
+        Activity wd = tap(wallet(), "提现").get();
         View root = wd.getWindow().getDecorView();
         type(root, "请输入提现金额", "20");
         type(root, "请输入支付宝账户", "wang@alipay.example");
@@ -288,7 +306,7 @@ public class WalletTest {
     // G5: refusals
     @Test
     public void withdrawalBelowOneYuanOrWithAWrongCodeIsRefused() {
-        Activity wd = tap(wallet(), R.id.ll_wallet_withdrawal).get();
+        Activity wd = tap(wallet(), "提现").get();
         View root = wd.getWindow().getDecorView();
         type(root, "请输入提现金额", "0.5");
         type(root, "请输入支付宝账户", "wang@alipay.example");
@@ -311,7 +329,7 @@ public class WalletTest {
         w.record(ME, "deliver", "派件 旧", 150, daysAgo(30));
         w.record(ME, "toPai", "怼派 B区", 1234, daysAgo(2));
         w.record(ME, "cashOut", "提现到支付宝", 2000, daysAgo(3));
-        Activity exp = tap(wallet(), R.id.ll_wallet_disbursement).get();
+        Activity exp = tap(wallet(), "支出记录").get();
         assertTrue(shows(exp, "派件 A区3号柜"));
         assertTrue(Screens.text(exp).contains("1.50"));
         assertFalse(Screens.text(exp).contains("派件 旧"));
@@ -330,7 +348,7 @@ public class WalletTest {
     public void incomeRecordsByTab() {
         w.record(ME, "postOrder", "待投 C区", 300, daysAgo(1));
         w.record(ME, "order", "取件 D区", 500, daysAgo(2));
-        Activity inc = tap(wallet(), R.id.ll_wallet_record).get();
+        Activity inc = tap(wallet(), "收入记录").get();
         assertTrue(shows(inc, "待投 C区"));
         Screens.click(inc.getWindow().getDecorView(), "收入");
         assertTrue(shows(inc, "取件 D区"));
@@ -342,9 +360,10 @@ public class WalletTest {
     @Test
     public void payerIdIsShownAndCopied() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Screens.tap(main.getWindow().getDecorView(), "我的");
         assertTrue(Screens.waitFor(() -> main.findViewById(R.id.ll_mine_payforsome) != null));
-        Activity paid = tap(main, R.id.ll_mine_payforsome).get();
+        main.findViewById(R.id.ll_mine_payforsome).performClick();
+        Activity paid = next().get();
         String id = w.code(ME);
         assertTrue(shows(paid, id));
         Screens.click(paid.getWindow().getDecorView(), "复制");
@@ -357,8 +376,8 @@ public class WalletTest {
     public void offeringToPayForAnotherBindsAndShowsThem() {
         w.binds.add(bind(ME, C, true));
         String idB = w.code(B);
-        Activity other = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), R.id.ll_paid_other).get();
-        ((View) find(other.getWindow().getDecorView(), "替他人付费").getParent()).performClick();
+        Activity other = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), "我替他人付费").get();
+        Screens.tap(other.getWindow().getDecorView(), "替他人付费");
         type(other.getWindow().getDecorView(), "请输入id号", idB);
         Screens.click(other.getWindow().getDecorView(), "确定");
         assertTrue(toast("绑定成功"));
@@ -371,7 +390,7 @@ public class WalletTest {
     @Test
     public void unbindingSomeoneIPayFor() {
         w.binds.add(bind(ME, B, true));
-        Activity other = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), R.id.ll_paid_other).get();
+        Activity other = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), "我替他人付费").get();
         assertTrue(shows(other, B));
         Screens.click(other.getWindow().getDecorView(), "解绑");
         assertTrue(toast("解绑成功"));
@@ -384,8 +403,8 @@ public class WalletTest {
     public void approvingAndRefusingRequestsToPay() {
         w.binds.add(bind(ME, B, false));
         w.binds.add(bind(ME, C, false));
-        Activity other = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), R.id.ll_paid_other).get();
-        ((View) find(other.getWindow().getDecorView(), "处理申请").getParent()).performClick();
+        Activity other = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), "我替他人付费").get();
+        Screens.tap(other.getWindow().getDecorView(), "处理申请");
         assertTrue(shows(other, C));
         Screens.click(other.getWindow().getDecorView(), "同意");
         assertTrue(toast("操作成功"));
@@ -402,7 +421,7 @@ public class WalletTest {
     public void askingSomeoneToPayForMeThenReapplyingAndUnbinding() {
         String myId = w.code(ME);
         login(B);
-        Activity me = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), R.id.ll_paid_me).get();
+        Activity me = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), "他人替我付费").get();
         View root = me.getWindow().getDecorView();
         // the screen has shown what the platform holds (no application yet) before the user types
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/Paybind/applyDetail").size() == 1));
@@ -411,8 +430,8 @@ public class WalletTest {
         type(root, "请输入id号", myId);
         Screens.click(root, "申请");
         assertTrue(shows(me, "待审核"));
-        Screens.click(root, "重新申请");
-        Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
+        Screens.tap(root, "重新申请");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
         assertTrue(toast("已取消"));
         assertTrue(w.binds.isEmpty());
         assertTrue(shows(me, "申请"));
@@ -421,10 +440,10 @@ public class WalletTest {
         Screens.click(root, "申请");
         assertTrue(Screens.waitFor(() -> w.binds.size() == 1));
         w.binds.get(0).bound = true;
-        Activity again = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), R.id.ll_paid_me).get();
+        Activity again = tap(Robolectric.buildActivity(SettingPaidActivity.class).setup().get(), "他人替我付费").get();
         assertTrue(shows(again, "已绑定"));
-        Screens.click(again.getWindow().getDecorView(), "解除绑定");
-        Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
+        Screens.tap(again.getWindow().getDecorView(), "解除绑定");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
         assertTrue(toast("已解除绑定"));
         assertEquals("2", server.calls("/api_server/Paybind/breakBindBy").get(0).p("from"));
         assertTrue(w.binds.isEmpty());

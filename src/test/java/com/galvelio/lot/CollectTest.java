@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
@@ -50,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Finding cabinets with free doors, saving cabinets, and collecting customers' send-orders from cabinets. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class CollectTest {
     private static final String NEAR = "/javaApiStage/community/emptyContainerNearCompany";
     private static final String ORDERS = "/api_server/postsave/orderList";
@@ -91,15 +94,24 @@ public class CollectTest {
         at(116.401, 39.901);
         Activity a = Robolectric.buildActivity(EmptyCabQueryActivity2.class).setup().get();
         Screens.waitFor(() -> server.calls("/javaApiStage/community/emptyContainerCollectCompany").size() > 0);
-        Screens.tap(a.getWindow().getDecorView(), "附近网点");
+        tab(a, "附近网点");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("阳光花园快递柜")));
         return a;
+    }
+
+    /** Taps a tab; its page slides in as the phone draws its frames (this host draws none by itself). */
+    private static void tab(Activity a, String name) {
+        View root = a.getWindow().getDecorView();
+        Screens.tap(root, name);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private void search(Activity a, String name) {
         int before = server.calls(NEAR).size();
         ((EditText) a.findViewById(R.id.et_company_name)).setText(name);
-        Screens.click(a.getWindow().getDecorView(), "搜索");
+        Screens.tap(a.getWindow().getDecorView(), "搜索");
         assertTrue(Screens.waitFor(() -> server.calls(NEAR).size() > before));
     }
 
@@ -119,7 +131,7 @@ public class CollectTest {
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("翠湖小区快递柜") && !Screens.text(a).contains("阳光花园快递柜")));
 
         server.deliveredCabinets.put("13500000000", Set.of(103));
-        Screens.tap(a.getWindow().getDecorView(), "曾经投递");
+        tab(a, "曾经投递");
         assertTrue(Screens.waitFor(() -> Screens.text(a.findViewById(R.id.previous_collection)).contains("城东驿站快递柜")));
     }
 
@@ -136,16 +148,16 @@ public class CollectTest {
     public void savedCabinetShowsInTheSavedTab() {
         Activity a = nearbyCabinets();
         View root = a.getWindow().getDecorView();
-        Screens.row(root, "阳光花园快递柜").findViewById(R.id.iv_cab_like).performClick();
+        Screens.tap(Screens.row(a.findViewById(R.id.nearby_collection), "阳光花园快递柜"), "未收藏");
         assertTrue(Screens.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         PlatformServer.Call save = server.calls("/javaApiStage/community/emptyContainerCollect").get(0);
         assertEquals("101", save.p("companyId"));
         assertEquals("1", save.p("type"));
         assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root, "阳光花园快递柜")).contains("已收藏")));
 
-        Screens.tap(root, "我的收藏");
+        tab(a, "我的收藏");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("阳光花园快递柜")));
-        Screens.row(root, "阳光花园快递柜").findViewById(R.id.iv_cab_like).performClick();
+        Screens.tap(Screens.row(a.findViewById(R.id.rv_collection), "阳光花园快递柜"), "已收藏");
         assertTrue(Screens.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("2", server.calls("/javaApiStage/community/emptyContainerCollect").get(1).p("type"));
         assertTrue(server.savedCabinets.get("13500000000").isEmpty());
@@ -202,10 +214,10 @@ public class CollectTest {
         assertTrue(Screens.waitFor(() -> a.findViewById(R.id.data_null_view).isShown()));
         assertFalse(Screens.text(a).contains("快递柜"));
 
-        pickDate(a, R.id.tv_start_time, 2024, 5, 9);
-        pickDate(a, R.id.tv_end_time, 2024, 5, 8);
+        pickDate(a, "开始时间", 2024, 5, 9);
+        pickDate(a, "结束时间", 2024, 5, 8);
         assertEquals("结束时间不能比开始时间小", ShadowToast.getTextOfLatestToast());
-        pickDate(a, R.id.tv_end_time, 2024, 5, 10);
+        pickDate(a, "结束时间", 2024, 5, 10);
         query(a, "");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("阳光花园快递柜")));
         assertFalse(Screens.text(a).contains("翠湖小区快递柜"));
@@ -216,13 +228,13 @@ public class CollectTest {
 
     private void query(Activity a, String keyword) {
         ((EditText) a.findViewById(R.id.ed_receive_input)).setText(keyword);
-        Screens.click(a.getWindow().getDecorView(), "查询");
+        Screens.tap(a.getWindow().getDecorView(), "查询");
     }
 
     /** Picks a date on the time picker the label opens. */
-    private void pickDate(Activity a, int label, int y, int m, int d) {
-        a.findViewById(label).performClick();
+    private void pickDate(Activity a, String label, int y, int m, int d) {
         View root = a.getWindow().getDecorView();
+        Screens.tap(root, label);
         ((NumberPicker) root.findViewById(R.id.year)).setValue(y);
         ((NumberPicker) root.findViewById(R.id.month)).setValue(m);
         ((NumberPicker) root.findViewById(R.id.day)).setValue(d);
@@ -254,7 +266,7 @@ public class CollectTest {
         Activity a = c.get();
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("张三")));
         View row = Screens.row(a.getWindow().getDecorView(), "广东省深圳市南山区科技路1号 张三 13800000001");
-        Screens.click(row, "开门取件");
+        Screens.tap(row, "开门取件");
         c.pause().stop();
         Activity scan = Screens.next();
         assertTrue(scan instanceof QrCodeActivity);
@@ -264,7 +276,7 @@ public class CollectTest {
 
         View confirm = Screens.dialog().getWindow().getDecorView();
         assertTrue(Screens.text(confirm).contains("此操作会打开柜门，请确保操作安全！"));
-        Screens.click(confirm, "确定");
+        Screens.tap(confirm, "确定");
         assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("张三")));
         PlatformServer.Call pick = server.calls("/api_server/Postsave/pickPackage").get(0);
         assertEquals("11", pick.p("order_id"));
@@ -278,7 +290,7 @@ public class CollectTest {
         ActivityController<ReceivePackageJavaActivity> c = Robolectric.buildActivity(ReceivePackageJavaActivity.class).setup();
         Activity a = c.get();
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("张三")));
-        Screens.click(Screens.row(a.getWindow().getDecorView(), "广东省深圳市南山区科技路1号 张三 13800000001"), "开门检查");
+        Screens.tap(Screens.row(a.getWindow().getDecorView(), "广东省深圳市南山区科技路1号 张三 13800000001"), "开门检查");
         c.pause().stop();
         showQr(Screens.next(), "http://www.lockerco.example/?cid=102");
         c.restart().resume();
@@ -293,21 +305,21 @@ public class CollectTest {
         View root = a.getWindow().getDecorView();
         Screens.tap(root, "已收件");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("填写快递单号")));
-        Screens.click(root, "填写快递单号");
+        Screens.tap(root, "填写快递单号");
         View d = Screens.dialog().getWindow().getDecorView();
         ((EditText) d.findViewById(R.id.dialog_edit)).setText("ZT1234567890");
-        Screens.click(d, "确定");
+        Screens.tap(d, "确定");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT1234567890")));
         assertEquals("ZT1234567890", server.sendOrders.get(0).expressNo);
 
-        Screens.click(root, "修改");
+        Screens.tap(root, "修改");
         d = Screens.dialog().getWindow().getDecorView();
         assertEquals("ZT1234567890", ((EditText) d.findViewById(R.id.dialog_edit)).getText().toString());
         d.findViewById(R.id.dialog_scan).performClick();
         Intent scan = shadowOf(app).getNextStartedActivity();
         assertEquals(BarCodeActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("hw_barcode", "ZT0000000001"));
-        Screens.click(d, "确定");
+        Screens.tap(d, "确定");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT0000000001")));
         assertEquals("ZT0000000001", server.calls("/api_server/Postsave/updateExpressNo").get(1).p("express_no"));
     }
@@ -321,12 +333,12 @@ public class CollectTest {
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("张三")));
         View row = Screens.row(root, "广东省深圳市南山区科技路1号 张三 13800000001");
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        row.findViewById(R.id.hav_send_copy).performClick();
+        Screens.tap(row, "复制寄件人");
         assertEquals("广东省深圳市南山区科技路1号 张三 13800000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
-        row.findViewById(R.id.hav_shou_copy).performClick();
+        Screens.tap(row, "复制收件人");
         assertEquals("北京市北京市朝阳区建国路2号 李四 13900000002", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
-        Screens.click(row, "联系寄件人");
+        Screens.tap(row, "联系寄件人");
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000001", dial.getDataString());

@@ -95,7 +95,7 @@ public class MediaTest {
     /** Picks an entry of the drop-down list the app shows (SimpleItemChoiceDialog). */
     private static void choose(String label) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pick(popup.getContentView().findViewById(R.id.rc_dialog), label);
+        Screens.tap(popup.getContentView(), label);
     }
 
     /** Taps an entry of a list in a window that was not laid out on this host. */
@@ -159,6 +159,7 @@ public class MediaTest {
 
     // K1
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void watchesAndDownloadsTheCabinetVideo() throws Exception {
         RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "YT1000", "YTO", 101, 3, 2);
         p.done = 1;
@@ -177,11 +178,12 @@ public class MediaTest {
         assertEquals("1", asks.get(0).p("issue_cabinet_msg"));
         assertEquals("0", last(asks).p("issue_cabinet_msg"));
 
-        camera.performClick();
+        View root = a.getWindow().getDecorView();
+        Screens.tap(root, "A正面摄像头(10.0.0.101)");
         choose("B侧面摄像头(10.0.1.101)");
-        ((TextView) a.findViewById(R.id.tv_video_model)).performClick();
+        Screens.tap(root, "投柜监控视频");
         choose("取件监控视频");
-        a.findViewById(R.id.tv30).performClick();
+        Screens.tap(root, "30");
         assertTrue(Screens.waitFor(() -> "30".equals(last(server.calls(VIDEO)).p("time_length")) && video.getState() == IPlayer.STATE_STARTED));
         PlatformServer.Call ask = last(server.calls(VIDEO));
         assertEquals("CAM101B", ask.p("camera_sn"));
@@ -193,7 +195,7 @@ public class MediaTest {
         // the user allows access to all files
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        a.findViewById(R.id.save_file).performClick();
+        Screens.tap(root, "保存");
         assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("下载成功")));
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File[] saved = downloads.listFiles((d, n) -> n.startsWith("101B侧面摄像头(10.0.1.101)-30秒") && n.endsWith(".mp4"));

@@ -85,7 +85,7 @@ public class HomeRoutes {
                 "groupId", p.id, "mobile", p.mobile, "property", cab == null ? "" : cab.name, "tag", p.tag,
                 "isOverTime", RecordRoutes.overtime(p) ? 1 : 0, "smsCaptchaFee", RecordRoutes.overtime(p) ? 100 : 0);
         m.putAll(map("statusIn", p.statusIn, "statusSign", p.statusSign, "type", 0, "isDone", p.done,
-                "doneFrom", p.doneFrom, "doneFromText", p.doneFrom, "expressSheetImg", p.sheetKey == null ? 2 : 1,
+                "doneFrom", p.doneFrom, "doneFromText", p.doneFrom, "expressSheetImg", RecordRoutes.sheetImg(p),
                 "reputSwitch", RecordRoutes.overtime(p) ? 1 : 0, "forbidPickupStatus", p.forbid, "videoShowStatus", p.videoStatus,
                 "bindCarType", car ? 2 : 0, "carAddressUpdate", car && p.done == 0 ? 1 : 0,
                 "carAddressId", stop == null ? "" : String.valueOf(stop.id), "carAddressName", stop == null ? "" : stop.name));

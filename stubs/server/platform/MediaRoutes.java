@@ -1,8 +1,9 @@
 // Stand-in platform paths of a parcel's express-sheet photo and its cabinet's surveillance video: the cloud upload
 // (Qiniu form upload to "/", files kept and served back under their key), recording the uploaded sheet (Java API
-// courier/expressSheetLog/uploadSheetV2), its address (PHP Smscaptcha/getExpressSheetImg), asking for a video
-// (Smscaptcha/postHistoryVideoAudit), its cameras (Smscaptcha/historyVideoDetail) and the clip the cabinet uploads
-// (Smscaptcha/getHistoryVideo, an mp4 served here once made), over the courier's parcels (RecordRoutes).
+// courier/expressSheetLog/uploadSheetV2), its address (PHP Smscaptcha/getExpressSheetImg, Java
+// courier/expressSheetLog/getExpressSheetImage), asking for a video (Smscaptcha/postHistoryVideoAudit), its cameras
+// (Smscaptcha/historyVideoDetail) and the clip the cabinet uploads (Smscaptcha/getHistoryVideo, an mp4 served here once
+// made), over the courier's parcels (RecordRoutes).
 package platform;
 
 import java.io.ByteArrayOutputStream;
@@ -92,6 +93,20 @@ public class MediaRoutes {
                 Parcel p = s.records.get(c.p("captcha_id"));
                 if (p == null || p.sheetKey == null) return php(0, "暂无底单图片", null);
                 return php(1, "ok", map("url", base(c) + "/" + p.sheetKey));
+            }
+        });
+
+        // the same photo as 表单管理 asks for it, by the key the sheet log gives as filePath
+        s.routes.put("/javaApiStage/courier/expressSheetLog/getExpressSheetImage", c -> {
+            PlatformServer.User u = s.user(c);
+            if (u == null) return java(1002, "登录已过期", null);
+            synchronized (s.records) {
+                for (Parcel p : s.records.parcels) {
+                    if (p.courier.equals(u.mobile) && c.p("filePath").equals(p.sheetKey) && c.p("type").equals("sheet")) {
+                        return java(200, "ok", base(c) + "/" + p.sheetKey);
+                    }
+                }
+                return java(500, "暂无底单图片", null);
             }
         });
 

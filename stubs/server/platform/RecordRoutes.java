@@ -105,8 +105,13 @@ public class RecordRoutes {
                 "group_id", p.id, "mobile", p.mobile, "property", "", "tag", p.tag, "sms_captcha_fee", overtime(p) ? 100 : 0);
         m.putAll(map("status_in", p.statusIn, "status_sign", p.statusSign, "type", 0, "is_done", p.done, "err_msg", p.errMsg,
                 "is_overtime", overtime(p) ? 1 : 0, "done_from", p.doneFrom, "done_from_text", p.doneFrom,
-                "express_sheet_img", p.sheetKey == null ? 0 : 1, "reput_switch", overtime(p) ? "1" : "0", "forbid_pickup_status", String.valueOf(p.forbid)));
+                "express_sheet_img", sheetImg(p), "reput_switch", overtime(p) ? "1" : "0", "forbid_pickup_status", String.valueOf(p.forbid)));
         return m;
+    }
+
+    /** The parcel's sheet photo as the lists give it: 1 taken, 2 not taken yet (may be uploaded). */
+    static int sheetImg(Parcel p) {
+        return p.sheetKey == null ? 2 : 1;
     }
 
     static Object php(int code, String msg, Object data) {

@@ -1,7 +1,7 @@
 // Stand-in platform paths of vans and stops (Java courier/companyCar/*, courier/companyCarThird/*), of the 到派
 // account link and its records (courier/daopaiAccount/*, courier/daopaiDetails/*) and of the express-sheet photo log
-// (courier/expressSheetLog/switchStatus, list, companyIdsCommunity). State is kept in Vans; answers are computed
-// from it and the request.
+// (courier/expressSheetLog/switchStatus, list, companyIdsCommunity) over the courier's parcels and their sheet photos
+// (RecordRoutes). State is kept in Vans; answers are computed from it and the request.
 package platform;
 
 import com.google.gson.JsonElement;
@@ -15,6 +15,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import platform.RecordRoutes.Parcel;
 
 import static platform.PlatformServer.java;
 import static platform.PlatformServer.map;
@@ -62,12 +64,6 @@ public class VanRoutes {
         public String mobile, barCode, company, companyText, createTime, recipient, recipientMobile, property, tag;
     }
 
-    public static class Sheet {
-        public long id;
-        public int companyId;
-        public String mobile, barCode, recipient, expressCompany, filePath, createdAt;
-    }
-
     public static class Vans {
         public final Map<String, Outlet> outlets = new LinkedHashMap<>();
         public final Map<Integer, Stop> stops = new LinkedHashMap<>();
@@ -77,7 +73,6 @@ public class VanRoutes {
         /** courier mobile -> 到派 link */
         public final Map<String, Link> links = new LinkedHashMap<>();
         public final List<DpRecord> records = new ArrayList<>();
-        public final List<Sheet> sheets = new ArrayList<>();
         private int seq = 100;
 
         public synchronized int next() {
@@ -145,7 +140,7 @@ public class VanRoutes {
         Vans v = s.vans;
         registerVans(s, v);
         registerDaopai(s, v);
-        registerSheets(s, v);
+        registerSheets(s);
     }
 
     private static Map<String, Object> vanRow(Vans v, Van c) {
@@ -424,7 +419,16 @@ public class VanRoutes {
         }
     }
 
-    private static void registerSheets(PlatformServer s, Vans v) {
+    /** The courier's parcels (RecordRoutes), whose sheet photos the log lists. */
+    private static List<Parcel> parcels(PlatformServer s, PlatformServer.User u) {
+        List<Parcel> mine = new ArrayList<>();
+        synchronized (s.records) {
+            for (Parcel p : s.records.parcels) if (p.courier.equals(u.mobile)) mine.add(p);
+        }
+        return mine;
+    }
+
+    private static void registerSheets(PlatformServer s) {
         route(s, "courier/expressSheetLog/switchStatus", (c, u) -> {
             long end = s.wallet.sheetExpire.getOrDefault(u.mobile, 0L), now = System.currentTimeMillis() / 1000;
             String time = end == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end * 1000));
@@ -432,11 +436,10 @@ public class VanRoutes {
         });
         route(s, "courier/expressSheetLog/companyIdsCommunity", (c, u) -> {
             Map<String, Object> seen = new LinkedHashMap<>();
-            for (Sheet sh : v.sheets) {
-                if (!sh.mobile.equals(u.mobile)) continue;
-                CollectRoutes.Cabinet cab = s.cabinets.get(sh.companyId);
-                seen.putIfAbsent(String.valueOf(sh.companyId), map("companyId", String.valueOf(sh.companyId),
-                        "companyName", cab == null ? "柜" + sh.companyId : cab.name));
+            for (Parcel p : parcels(s, u)) {
+                CollectRoutes.Cabinet cab = s.cabinets.get(p.cabinet);
+                seen.putIfAbsent(String.valueOf(p.cabinet), map("companyId", String.valueOf(p.cabinet),
+                        "companyName", cab == null ? "柜" + p.cabinet : cab.name));
             }
             return java(200, "ok", new ArrayList<>(seen.values()));
         });
@@ -445,24 +448,24 @@ public class VanRoutes {
             if (from == null || to == null || to.before(from)) return java(500, "请选择查询时间", null);
             if (to.getTime() - from.getTime() > 6 * 86400_000L) return java(500, "查询时间不能超过7天", null);
             String key = c.p("keyword"), type = c.p("checkType");
-            List<Sheet> found = new ArrayList<>();
-            for (Sheet sh : v.sheets) {
-                String d = day(sh.createdAt);
-                boolean photo = sh.filePath != null && !sh.filePath.isEmpty();
-                if (sh.mobile.equals(u.mobile) && d.compareTo(c.p("startDate")) >= 0 && d.compareTo(c.p("endDate")) <= 0
-                        && (c.p("companyId").isEmpty() || c.p("companyId").equals(String.valueOf(sh.companyId)))
+            List<Parcel> found = new ArrayList<>();
+            for (Parcel p : parcels(s, u)) {
+                String d = day(p.createAt);
+                boolean photo = p.sheetKey != null;
+                if (d.compareTo(c.p("startDate")) >= 0 && d.compareTo(c.p("endDate")) <= 0
+                        && (c.p("companyId").isEmpty() || c.p("companyId").equals(String.valueOf(p.cabinet)))
                         && (type.equals("1") ? photo : !type.equals("2") || !photo)
-                        && (key.isEmpty() || sh.barCode.contains(key) || sh.recipient.contains(key))
-                        && sh.barCode.contains(c.p("barCode")) && sh.recipient.contains(c.p("mobile"))) found.add(sh);
+                        && (key.isEmpty() || p.barCode.contains(key) || p.mobile.contains(key))
+                        && p.barCode.contains(c.p("barCode")) && p.mobile.contains(c.p("mobile"))) found.add(p);
             }
-            found.sort((a, b) -> b.createdAt.compareTo(a.createdAt));
+            found.sort((a, b) -> b.createAt.compareTo(a.createAt));
             int size = Math.max(1, num(c.p("pageSize"))), pageNo = Math.max(1, num(c.p("pageNo")));
             List<Object> page = new ArrayList<>();
             for (int i = (pageNo - 1) * size; i < Math.min(found.size(), pageNo * size); i++) {
-                Sheet sh = found.get(i);
-                page.add(map("expressSheetLogId", sh.id, "barCode", sh.barCode, "filePath", sh.filePath, "createdAt", sh.createdAt,
-                        "mobile", sh.recipient, "createDate", day(sh.createdAt), "createTime", sh.createdAt.substring(11),
-                        "expressCompany", sh.expressCompany, "bucket", "sheet", "smsCaptchaId", String.valueOf(sh.id), "companyId", sh.companyId));
+                Parcel p = found.get(i);
+                page.add(map("expressSheetLogId", p.id, "barCode", p.barCode, "filePath", p.sheetKey, "createdAt", p.createAt,
+                        "mobile", p.mobile, "createDate", day(p.createAt), "createTime", p.createAt.substring(11),
+                        "expressCompany", p.company, "bucket", "sheet", "smsCaptchaId", String.valueOf(p.id), "companyId", p.cabinet));
             }
             return java(200, "ok", map("records", page, "pageSize", size, "pageNo", pageNo));
         });

@@ -1,10 +1,15 @@
 package com.galvelio.lot;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.CarManageActivity;
@@ -20,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -36,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Vans and stops, the 到派 account link and its records, and express-sheet photos, as opened from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class VanTest {
     private static final String ME = "13800000001";
     private final PlatformServer server = new PlatformServer();
@@ -108,13 +116,13 @@ public class VanTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps an entry of the drop-down list a field opens. */
-    private static void choose(Activity a, int field, String entry) {
+    /** Taps the field that shows this word, then an entry of the drop-down list it opens. */
+    private static void choose(Activity a, String field, String entry) {
         android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(Screens.waitFor(() -> {
             android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (p != null && p != before && p.isShowing()) return true;
-            a.findViewById(field).performClick();
+            Screens.tap(a.getWindow().getDecorView(), field);
             return false;
         }));
         View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -135,7 +143,34 @@ public class VanTest {
     /** Taps a button of the dialog shown last, once it shows. */
     private static void inDialog(String label) {
         assertTrue(Screens.waitFor(() -> dialogText().contains(label)));
-        Screens.click(Screens.dialog().getWindow().getDecorView(), label);
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), label);
+    }
+
+    /** Taps the word in the list row that shows `row`, the list scrolled first so that the whole row shows. */
+    private static void onRow(Activity a, String row, String label) {
+        View r = Screens.row(a.getWindow().getDecorView(), row);
+        View list = (View) r.getParent();
+        list.scrollBy(0, Math.max(0, r.getBottom() - list.getHeight()));
+        Screens.tap(r, label);
+    }
+
+    /** Waits until the van list has been read (here: it has none), so that it hides no list read later. */
+    private static void noVans(Activity a) {
+        assertTrue(Screens.waitFor(() -> a.findViewById(R.id.car_recycler_view).getVisibility() == View.GONE));
+    }
+
+    /** Scrolls the stop list, as a finger would, until one of its rows shows the text. */
+    private static boolean scrollTo(Activity a, String text) {
+        View list = a.findViewById(R.id.address_recycler_view);
+        return Screens.waitFor(() -> {
+            if (Screens.text(list).contains(text)) return true;
+            list.scrollBy(0, list.canScrollVertically(1) ? 100 : -10_000);
+            return false;
+        });
+    }
+
+    private static void tap(Activity a, String label) {
+        Screens.tap(a.getWindow().getDecorView(), label);
     }
 
     private static void unthrottle() throws Exception {
@@ -151,7 +186,7 @@ public class VanTest {
         server.users.get(ME).daopai = true;
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> StorageExtKt.getMmkv().getBoolean("daopai_switch", false)));
-        main.findViewById(R.id.rb_mine).performClick();
+        tap(main, "我的");
         assertTrue(Screens.waitFor(() -> main.findViewById(R.id.ll_mine_cat).isShown() && main.findViewById(R.id.ll_mine_binding).isShown()));
         main.findViewById(R.id.ll_mine_cat).performClick();
         assertTrue(Screens.next() instanceof CarManageActivity);
@@ -163,9 +198,9 @@ public class VanTest {
         van("11", "沪A12345", 2, gate.id);
         Activity a = open(CarManageActivity.class);
         assertTrue(shows(a, "沪A12345"));
-        assertTrue(Screens.text(a).contains("阳光1号柜\n在线"));
-        assertTrue(Screens.text(a).contains("北门"));
-        Screens.click(a.getWindow().getDecorView(), "站点");
+        assertTrue(Screens.text(a).contains("沪A12345\n在线\n所属网点\n阳光1号柜"));
+        assertTrue(Screens.text(a).contains("停靠站点\n北门"));
+        tap(a, "站点");
         assertTrue(shows(a, "站点地址：东门"));
         assertTrue(Screens.text(a).contains("所属网点：阳光1号柜"));
     }
@@ -174,18 +209,18 @@ public class VanTest {
     @Test
     public void addsVanAtStopWithTimedSms() {
         Activity list = open(CarManageActivity.class);
-        list.findViewById(R.id.bt_add).performClick();
+        tap(list, "添加");
         Activity a = Screens.next();
         assertTrue(called("courier/companyCar/companyList"));
-        choose(a, R.id.company_linear, "花园2号柜");
+        choose(a, "请选择网点", "花园2号柜");
         type(a, R.id.et_car_code, "沪B777");
-        a.findViewById(R.id.bt_car_add).performClick();
+        tap(a, "添加");
         assertTrue(toast("请选择站点"));
-        choose(a, R.id.address_linear, "南门");
+        choose(a, "请选择站点", "南门");
         ((com.suke.widget.SwitchButton) a.findViewById(R.id.sign_wit)).setChecked(true);
-        choose(a, R.id.time_minute_ll, "07时");
-        choose(a, R.id.time_second_linear, "45分");
-        a.findViewById(R.id.bt_car_add).performClick();
+        choose(a, "00时", "07时");
+        choose(a, "00分", "45分");
+        tap(a, "添加");
         assertTrue(toast("添加成功"));
         assertTrue(a.isFinishing());
         VanRoutes.Van c = v.vans.values().iterator().next();
@@ -200,7 +235,7 @@ public class VanTest {
         waiting("11", gate.id, "13900000009");
         Activity list = open(CarManageActivity.class);
         assertTrue(shows(list, "沪A12345"));
-        Screens.row(list.getWindow().getDecorView(), "沪A12345").findViewById(R.id.et_item).performClick();
+        onRow(list, "沪A12345", "编辑");
         Activity a = Screens.next();
         assertTrue(called("courier/companyCar/getNotIsDoneCaptcha"));
         // the screen has read the platform's answer that parcels still wait
@@ -214,11 +249,11 @@ public class VanTest {
             }
         }));
         assertTrue(shows(a, "北门"));
-        a.findViewById(R.id.rd_nomal).performClick();
+        tap(a, "正常上路");
         assertTrue(((RadioButton) a.findViewById(R.id.rd_gdtk)).isChecked());
         inDialog("确定");
-        choose(a, R.id.time_minute_ll, "09时");
-        a.findViewById(R.id.bt_car_add).performClick();
+        choose(a, "08时", "09时");
+        tap(a, "保存");
         assertTrue(toast("修改成功"));
         VanRoutes.Van now = v.vans.get(c.id);
         assertEquals("2 09:30 " + gate.id, now.runType + " " + now.sendTime + " " + now.stopId);
@@ -230,7 +265,7 @@ public class VanTest {
         van("11", "沪A12345", 2, gate.id);
         Activity a = open(CarManageActivity.class);
         assertTrue(shows(a, "沪A12345"));
-        Screens.row(a.getWindow().getDecorView(), "沪A12345").findViewById(R.id.del_item).performClick();
+        onRow(a, "沪A12345", "删除");
         assertTrue(Screens.waitFor(() -> dialogText().contains("您确定删除该快递车吗？")));
         inDialog("确认");
         assertTrue(toast("删除成功"));
@@ -247,9 +282,9 @@ public class VanTest {
         waiting("11", gate.id, "13900000007");
         Activity a = open(CarManageActivity.class);
         assertTrue(shows(a, "沪A12345"));
-        Screens.row(a.getWindow().getDecorView(), "沪A12345").findViewById(R.id.tv_send).performClick();
+        onRow(a, "沪A12345", "发送短信");
         assertTrue(Screens.waitFor(() -> dialogText().contains("东门")));
-        Screens.click(Screens.dialog().getWindow().getDecorView(), "东门");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "东门");
         inDialog("确定");
         assertTrue(Screens.waitFor(() -> dialogText().contains("当前未取件数量2个")));
         inDialog("确认");
@@ -261,33 +296,35 @@ public class VanTest {
     @Test
     public void addsEditsAndDeletesStop() {
         Activity a = open(CarManageActivity.class);
-        Screens.click(a.getWindow().getDecorView(), "站点");
+        noVans(a);
+        tap(a, "站点");
         assertTrue(shows(a, "站点地址：东门"));
-        a.findViewById(R.id.bt_add).performClick();
+        tap(a, "添加");
         Activity add = Screens.next();
         assertTrue(called("courier/companyCar/companyList"));
-        choose(add, R.id.company_linear, "花园2号柜");
+        choose(add, "请选择网点", "花园2号柜");
         type(add, R.id.et_address_name, "西门");
-        add.findViewById(R.id.bt_add).performClick();
+        tap(add, "添加");
         assertTrue(toast("添加成功"));
         assertTrue(add.isFinishing());
 
         Activity list = open(CarManageActivity.class);
-        Screens.click(list.getWindow().getDecorView(), "站点");
-        assertTrue(shows(list, "站点地址：西门"));
-        Screens.row(list.getWindow().getDecorView(), "站点地址：西门").findViewById(R.id.tv_site_edit).performClick();
+        noVans(list);
+        tap(list, "站点");
+        assertTrue(scrollTo(list, "站点地址：西门"));
+        onRow(list, "站点地址：西门", "编辑");
         Activity edit = Screens.next();
         assertEquals("花园2号柜", ((android.widget.TextView) edit.findViewById(R.id.company_tv)).getText().toString());
         assertTrue(called("courier/companyCar/companyList"));
-        choose(edit, R.id.company_linear, "阳光1号柜");
+        choose(edit, "花园2号柜", "阳光1号柜");
         type(edit, R.id.et_address_name, "西门外");
-        edit.findViewById(R.id.bt_add).performClick();
+        tap(edit, "保存");
         assertTrue(toast("修改成功"));
         VanRoutes.Stop moved = v.stops.values().stream().filter(s -> s.name.equals("西门外")).findFirst().get();
         assertEquals("11", moved.outletId);
 
-        assertTrue(Screens.waitFor(() -> Screens.row(list.getWindow().getDecorView(), "站点地址：北门") != null));
-        Screens.row(list.getWindow().getDecorView(), "站点地址：北门").findViewById(R.id.tv_site_delete).performClick();
+        assertTrue(scrollTo(list, "站点地址：北门"));
+        onRow(list, "站点地址：北门", "删除");
         assertTrue(toast("删除成功"));
         assertFalse(v.stops.containsKey(gate.id));
         assertTrue(Screens.waitFor(() -> !Screens.text(list).contains("站点地址：北门")));
@@ -300,7 +337,7 @@ public class VanTest {
         waiting("11", east.id, "13900000008");
         Activity a = open(CarManageActivity.class);
         assertTrue(shows(a, "沪A12345"));
-        Screens.row(a.getWindow().getDecorView(), "沪A12345").findViewById(R.id.tv_addresslist).performClick();
+        onRow(a, "沪A12345", "停靠点列表");
         Activity stops = Screens.next();
         assertTrue(shows(stops, "北门"));
         assertTrue(Screens.text(stops).contains("东门\n待取件1件"));
@@ -326,7 +363,7 @@ public class VanTest {
         assertTrue(Screens.waitFor(() -> ((android.widget.TextView) a.findViewById(R.id.tv_register)).getText().toString().equals("绑定")));
         type(a, R.id.et_account, "13700000001");
         unthrottle();
-        a.findViewById(R.id.tv_register).performClick();
+        tap(a, "绑定");
         assertTrue(Screens.waitFor(() -> dialogText().contains("王圆通")));
         inDialog("确认绑定");
         assertTrue(toast("绑定成功"));
@@ -343,12 +380,12 @@ public class VanTest {
         assertTrue(Screens.waitFor(() -> ((android.widget.TextView) a.findViewById(R.id.tv_register)).getText().toString().equals("绑定")));
         type(a, R.id.et_account, "1370000");
         unthrottle();
-        a.findViewById(R.id.tv_register).performClick();
+        tap(a, "绑定");
         assertTrue(toast("请输入正确的共配账号"));
         assertTrue(server.calls("/javaApiStage/courier/daopaiAccount/bindRequest").isEmpty());
         type(a, R.id.et_account, "13700000002");
         unthrottle();
-        a.findViewById(R.id.tv_register).performClick();
+        tap(a, "绑定");
         assertTrue(called("courier/daopaiAccount/bindRequest"));
         assertTrue(Screens.waitFor(() -> Screens.dialog() instanceof com.galvelio.lot.ui.dialog.ArriveErrorDialog));
         assertTrue(v.links.isEmpty());
@@ -412,7 +449,7 @@ public class VanTest {
         Activity a = open(ArriveDeliveryActivity.class);
         assertTrue(shows(a, "切换绑定"));
         unthrottle();
-        a.findViewById(R.id.ll_arrive_record).performClick();
+        tap(a, "到派记录");
         Activity records = Screens.next();
         assertTrue(shows(records, "ZT1001"));
         assertFalse(Screens.text(records).contains("ZT1002"));
@@ -423,33 +460,27 @@ public class VanTest {
         assertTrue(Screens.text(detail).contains("阳光1号柜"));
     }
 
-    private void sheet(long id, String barCode, String recipient, int daysBack, String photo) {
-        VanRoutes.Sheet s = new VanRoutes.Sheet();
-        s.id = id;
-        s.mobile = ME;
-        s.companyId = 11;
-        s.barCode = barCode;
-        s.recipient = recipient;
-        s.expressCompany = "ZTO";
-        s.filePath = photo;
-        s.createdAt = day(daysBack);
-        v.sheets.add(s);
+    /** A parcel put into cabinet 11 `daysBack` days ago, with its sheet photo's key (or none). */
+    private void sheet(String barCode, String recipient, int daysBack, String photo) {
+        server.records.put(ME, recipient, barCode, "ZTO", 11, 1, daysBack * 24).sheetKey = photo;
     }
 
     private Activity sheets() {
         server.cabinets.put(11, new platform.CollectRoutes.Cabinet(11, "阳光1号柜", "阳光路1号", 121.0, 31.0));
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 30 * 86400);
-        sheet(1, "ZT2001", "13900000001", 0, "sheet/a.jpg");
-        sheet(2, "ZT2002", "13900000002", 1, null);
-        sheet(3, "ZT2003", "13900000003", 9, "sheet/c.jpg");
+        sheet("ZT2001", "13900000001", 0, "sheet/a.jpg");
+        sheet("ZT2002", "13900000002", 1, null);
+        sheet("ZT2003", "13900000003", 9, "sheet/c.jpg");
         Activity a = open(DeliveryManagementActivity.class);
         assertTrue(shows(a, "ZT2002"));
         return a;
     }
 
-    private void filter(Activity a) {
-        ((com.hjq.bar.TitleBar) a.findViewById(R.id.tb_view)).getRightView().performClick();
+    /** Opens the filter and returns it. */
+    private static View filter(Activity a) {
+        tap(a, "筛选");
         assertTrue(Screens.waitFor(() -> a.findViewById(R.id.ll_confirm) != null));
+        return (View) a.findViewById(R.id.tv_title_state).getParent();
     }
 
     // N1
@@ -461,19 +492,19 @@ public class VanTest {
         assertTrue(Screens.text(a).contains("13900000002\nZT2002\n上传失败"));
         assertFalse(Screens.text(a).contains("ZT2003"));
         type(a, R.id.et_search_content, "0002");
-        a.findViewById(R.id.tv_search).performClick();
+        tap(a, "搜索");
         assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("ZT2001")));
         assertTrue(Screens.text(a).contains("ZT2002"));
-        filter(a);
-        a.findViewById(R.id.tv_upload_success).performClick();
-        a.findViewById(R.id.ll_select_point).performClick();
+        View f = filter(a);
+        Screens.tap(f, "上传成功");
+        Screens.tap(f, "全部");
         assertTrue(Screens.waitFor(() -> Screens.text(a.findViewById(R.id.rv_wd)).contains("阳光1号柜")));
         Screens.tap(a.findViewById(R.id.rv_wd), "阳光1号柜");
-        a.findViewById(R.id.ll_confirm).performClick();
+        Screens.tap(f, "确定");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT2001") && !Screens.text(a).contains("ZT2002")));
         PlatformServer.Call last = server.calls("/javaApiStage/courier/expressSheetLog/list").stream().reduce((x, y) -> y).get();
         assertEquals("1 11", last.p("checkType") + " " + last.p("companyId"));
-        a.findViewById(R.id.sheet_status2).performClick();
+        tap(a, "续费底单");
         assertEquals(com.galvelio.lot.ui.activity.RechargeBotActivity.class, Screens.next().getClass());
     }
 
@@ -481,17 +512,44 @@ public class VanTest {
     @Test
     public void filterRangeOverSevenDaysIsRefused() {
         Activity a = sheets();
-        filter(a);
-        a.findViewById(R.id.tv_4).performClick();
-        a.findViewById(R.id.tv_start_time).performClick();
+        View f = filter(a);
+        Screens.tap(f, "自定义");
+        Screens.tap(f, ((TextView) f.findViewById(R.id.tv_start_time)).getText().toString());
         NumberPicker year = pickers(a.getWindow().getDecorView())[0];
         year.setValue(year.getValue() - 1);
         View picker = year;
         while (!(picker instanceof com.lxj.xpopupext.popup.TimePickerPopup)) picker = (View) picker.getParent();
         Screens.click(picker, "确定");
         assertTrue(toast("最大不能超过七天！"));
-        a.findViewById(R.id.ll_confirm).performClick();
+        Screens.tap(f, "确定");
         assertTrue(shows(a, "查询时间不能超过7天"));
+    }
+
+    // N2: a sheet with no photo gets one from the album; its 上传成功 then shows that photo
+    @Test
+    public void uploadsASheetPhotoThenShowsIt() throws Exception {
+        server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 30 * 86400);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity a = sheets();
+        onRow(a, "ZT2002", "上传失败");
+        Screens.dialog().findViewById(R.id.record_album).performClick();
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpg);
+        Uri picked = Uri.parse("content://media/external/images/media/9");
+        shadowOf(a.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpg.toByteArray()));
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue(Screens.waitFor(() -> (pick[0] = shadowOf(a).getNextStartedActivityForResult()) != null));
+        shadowOf(a).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(toast("底单上传成功"));
+        assertTrue(shows(a, "13900000002\nZT2002\n上传成功"));
+        onRow(a, "ZT2002", "上传成功");
+        View root = a.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> root.findViewById(R.id.photoview) != null));
+        assertEquals(600, ((ImageView) root.findViewById(R.id.photoview)).getDrawable().getIntrinsicWidth());
+        assertEquals(server.calls("/javaApiStage/courier/expressSheetLog/uploadSheetV2").get(0).p("key"),
+                server.calls("/javaApiStage/courier/expressSheetLog/getExpressSheetImage").get(0).p("filePath"));
     }
 
     private static NumberPicker[] pickers(View root) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Mine tab: account, settings, messages, help, fault report, about and the app upgrade. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MineTest {
     private static final String ME = "13800000001";
     private final PlatformServer server = new PlatformServer();
@@ -84,9 +86,9 @@ public class MineTest {
         return main;
     }
 
-    /** Clicks a Mine row (or any view) and starts the screen it opens. */
-    private static Activity open(Activity a, int id) {
-        a.findViewById(id).performClick();
+    /** Taps a Mine row (or any word) and starts the screen it opens. */
+    private static Activity open(Activity a, String word) {
+        Screens.tap(root(a), word);
         Activity next = Screens.next();
         assertNotNull(next);
         return next;
@@ -150,7 +152,7 @@ public class MineTest {
     }
 
     private Activity settingPwd(String name, String pwd, String pwd2) {
-        Activity a = open(mine(), R.id.tv_setting_pwd);
+        Activity a = open(mine(), "设置");
         type(root(a), "请输入姓名", name);
         type(root(a), "请输入新密码", pwd);
         type(root(a), "请再次输入新密码", pwd2);
@@ -161,13 +163,13 @@ public class MineTest {
     @Test
     public void nameAndPasswordChangeWithTextedCodeThenLoginAgain() {
         Activity a = settingPwd("王师傅", "abc123", "abc123");
-        a.findViewById(R.id.cv_update_countdown).performClick();
+        Screens.tap(root(a), "获取验证码");
         PlatformServer.Call code = last("/javaApiStage/auth/verify");
         assertEquals("updateUserInfo", code.p("verifyType"));
         assertEquals(ME, code.p("mobile"));
         assertTrue(Screens.waitFor(() -> ((TextView) a.findViewById(R.id.cv_update_countdown)).getText().toString().endsWith("s")));
         type(root(a), "请输入验证码", server.codes.get(ME));
-        Screens.click(root(a), "确认修改");
+        Screens.tap(root(a), "确认修改");
         assertTrue(Screens.next() instanceof LoginPwdActivity);
         assertEquals("abc123", me.password);
         assertEquals("王师傅", me.nickname);
@@ -178,10 +180,10 @@ public class MineTest {
     @Test
     public void mismatchedPasswordsAreRefused() {
         Activity a = settingPwd("老王", "abc123", "abc124");
-        a.findViewById(R.id.cv_update_countdown).performClick();
+        Screens.tap(root(a), "获取验证码");
         assertTrue(toast("2次密码不一致"));
         type(root(a), "请输入验证码", "123456");
-        Screens.click(root(a), "确认修改");
+        Screens.tap(root(a), "确认修改");
         Screens.waitFor(() -> true);
         assertTrue(server.calls("/javaApiStage/auth/verify").isEmpty());
         assertTrue(server.calls("/javaApiStage/community/updateUserInfo").isEmpty());
@@ -191,16 +193,16 @@ public class MineTest {
     // A8
     @Test
     public void loginMobileIsReplaced() {
-        Activity a = open(mine(), R.id.tv_setting_pwd);
-        Screens.click(root(a), "更换登录手机号");
-        Dialog d = Screens.dialog();
-        assertNotNull(d);
-        ((EditText) d.findViewById(R.id.et_new_mobile)).setText("13900000009");
-        d.findViewById(R.id.cv_change_countdown).performClick();
+        Activity a = open(mine(), "设置");
+        Screens.tap(root(a), "更换登录手机号");
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
+        View d = Screens.dialog().getWindow().getDecorView();
+        type(d, "请输入新手机号", "13900000009");
+        Screens.tap(d, "获取验证码");
         assertEquals("loginMobileReplace", last("/javaApiStage/auth/verify").p("verifyType"));
-        ((EditText) d.findViewById(R.id.et_verification_code)).setText(server.codes.get("13900000009"));
-        ((EditText) d.findViewById(R.id.et_new_pwd)).setText("new123");
-        d.findViewById(R.id.tv_confirm).performClick();
+        type(d, "请输入验证码", server.codes.get("13900000009"));
+        type(d, "请输入新密码", "new123");
+        Screens.tap(d, "确认");
         assertTrue(called("/javaApiStage/community/loginMobileReplace"));
         assertTrue(Screens.next() instanceof LoginPwdActivity);
         assertSame(me, server.users.get("13900000009"));
@@ -213,7 +215,7 @@ public class MineTest {
     public void logOutOfAllDevicesOpensLogin() {
         String other = server.newToken(ME);
         Activity main = mine();
-        main.findViewById(R.id.tv_logout_all).performClick();
+        Screens.tap(root(main), "退出");
         assertTrue(Screens.next() instanceof LoginPwdActivity);
         assertEquals("many", last("/javaApiStage/auth/loginOut").p("loginOutType"));
         assertFalse(server.tokens.containsKey(other));
@@ -227,7 +229,7 @@ public class MineTest {
         String mine = StorageExtKt.getMmkv().getString("token", "");
         Activity main = mine();
         whileExitIsRefused(() -> {
-            main.findViewById(R.id.ll_mine_logout).performClick();
+            Screens.tap(root(main), "退出本机登录");
             Screens.waitFor(() -> exit == 0);
         });
         assertEquals(0, exit);
@@ -241,11 +243,26 @@ public class MineTest {
     @Test
     public void accountIsDeletedFromMine() {
         Activity main = mine();
-        main.findViewById(R.id.ll_mine_us_logout).performClick();
-        Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
+        Screens.tap(root(main), "注销账号");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.next() instanceof LoginPwdActivity);
         assertFalse(server.users.containsKey(ME));
         assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
+    }
+
+    // A10: the user thinks better of it
+    @Test
+    public void cancelKeepsTheAccount() {
+        Activity main = mine();
+        Screens.tap(root(main), "注销账号");
+        Dialog d = Screens.dialog();
+        Screens.tap(d.getWindow().getDecorView(), "取消");
+        assertFalse(d.isShowing());
+        long settled = System.currentTimeMillis() + 2000;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        assertTrue(server.calls("/javaApiStage/auth/logOff").isEmpty());
+        assertTrue(server.users.containsKey(ME));
+        assertNotEquals("", StorageExtKt.getMmkv().getString("token", ""));
     }
 
     // A10: About offers it only when the platform allows it; the app then starts afresh
@@ -258,8 +275,8 @@ public class MineTest {
         Activity again = Robolectric.buildActivity(AboutUsActivityJava.class).setup().get();
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/User/getViewCtrl").size() == 2
                 && again.findViewById(R.id.ll_about_logout).getVisibility() == View.VISIBLE));
-        again.findViewById(R.id.ll_about_logout).performClick();
-        Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
+        Screens.tap(root(again), "注销账号");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.waitFor(() -> !server.users.containsKey(ME) && again.isFinishing()));
         Intent start = shadowOf(again).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), start.getComponent().getClassName());
@@ -272,16 +289,16 @@ public class MineTest {
         m.sign(ME, "ZTO", "中通");
         m.sign(ME, "YTO", "圆通").btnSwitch = 1;
         m.signs.get(ME).get("YTO").overTimeHour = 48;
-        Activity a = open(mine(), R.id.ll_mine_signsetting);
+        Activity a = open(mine(), "签收设置");
         assertTrue(shows(a, "圆通快递"));
         assertTrue(Screens.text(a).contains("2天"));
         View zto = Screens.row(root(a), "中通快递");
-        zto.findViewById(R.id.sign_time_linear).performClick();
+        Screens.tap(zto, "超时时间");
         assertTrue(toast("请先打开该功能"));
         ((SwitchButton) zto.findViewById(R.id.sign_wit)).toggle(false);
         assertTrue(Screens.waitFor(() -> m.signs.get(ME).get("ZTO").btnSwitch == 1));
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/User/getSignCompany").size() >= 2));
-        Screens.row(root(a), "中通快递").findViewById(R.id.sign_time_linear).performClick();
+        Screens.tap(Screens.row(root(a), "中通快递"), "超时时间");
         Screens.tap(popup(), "8小时");
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/User/expressManSaveSetting").size() == 2));
         assertEquals("8", last("/api_server/User/expressManSaveSetting").p("over_time_hour"));
@@ -292,12 +309,12 @@ public class MineTest {
     // I2
     @Test
     public void collectionServiceIsSwitchedOn() {
-        Activity a = open(mine(), R.id.ll_mine_receivesetting);
+        Activity a = open(mine(), "收件设置");
         called("/api_server/postsave/showSetting");
         SwitchButton sw = a.findViewById(R.id.switch_button);
         assertFalse(sw.isChecked());
         sw.toggle(false);
-        a.findViewById(R.id.tv_receive_submit).performClick();
+        Screens.tap(root(a), "提交");
         assertTrue(toast("设置成功"));
         assertEquals(1, (int) m.receive.get(ME));
         assertTrue(a.isFinishing());
@@ -306,7 +323,7 @@ public class MineTest {
     // I3
     @Test
     public void deliveryPreferencesAreSavedAndKept() {
-        Activity a = open(mine(), R.id.ll_deliver_setting);
+        Activity a = open(mine(), "投件设置");
         assertTrue(shows(a, "不自动加载"));
         ((SwitchButton) a.findViewById(R.id.last4_search_switch)).toggle(false);
         assertEquals("1", last("/api_server/User/profilesSetting").p("last4_search_switch"));
@@ -322,17 +339,17 @@ public class MineTest {
     @Test
     public void feedbackReplyIsReadFromMessages() {
         m.feedback(ME, "柜门打不开", "2026-12-01 10:00:00", "已派人检修");
-        Activity main = mine(), center = open(main, R.id.ll_mine_message);
+        Activity main = mine(), center = open(main, "消息中心");
         assertTrue(shows(center, "您有一条我的消息"));
         assertTrue(Screens.text(center).contains("2026-12-01 10:00:00"));
         assertTrue(Screens.text(center).contains("暂无新消息"));
-        Activity list = open(center, R.id.ll_message_mine);
+        Activity list = open(center, "我的消息");
         assertTrue(shows(list, "柜门打不开"));
-        Screens.row(root(list), "柜门打不开").performClick();
+        Screens.tap(root(list), "柜门打不开");
         Activity detail = Screens.next();
         assertTrue(shows(detail, "已派人检修"));
         assertEquals("1", last("/api_server/Message/feedbackDet").p("id"));
-        Activity again = open(main, R.id.ll_mine_message);
+        Activity again = open(main, "消息中心");
         assertTrue(shows(again, "暂无新消息\n"));
         assertFalse(Screens.text(again).contains("您有一条我的消息"));
     }
@@ -341,11 +358,11 @@ public class MineTest {
     @Test
     public void walletMessageShowsTheWithdrawal() {
         m.cashOut(ME, "王五", 12.5, "2026-12-02 09:00:00", "2026-12-02 15:30:00", "已到账");
-        Activity center = open(mine(), R.id.ll_mine_message);
+        Activity center = open(mine(), "消息中心");
         assertTrue(shows(center, "您有一条钱包消息"));
-        Activity list = open(center, R.id.ll_message_cash);
+        Activity list = open(center, "钱包消息");
         assertTrue(shows(list, "您有一笔提现已处理完毕"));
-        Screens.row(root(list), "您有一笔提现已处理完毕").performClick();
+        Screens.tap(root(list), "您有一笔提现已处理完毕");
         Activity detail = Screens.next();
         assertTrue(shows(detail, "12.50元"));
         String text = Screens.text(detail);
@@ -357,7 +374,7 @@ public class MineTest {
     public void helpSectionsOpenAndShut() {
         m.help.put("投递", new String[][]{{"如何投递？", "扫码开柜后放入包裹"}});
         m.help.put("账户", new String[][]{{"如何提现？", "在钱包中申请"}});
-        Activity a = open(mine(), R.id.ll_mine_helpcenter);
+        Activity a = open(mine(), "帮助中心");
         assertTrue(shows(a, "扫码开柜后放入包裹"));
         assertFalse(Screens.text(a).contains("如何提现？"));
         Screens.tap(root(a), "账户");
@@ -367,10 +384,10 @@ public class MineTest {
     // J6
     @Test
     public void faultReportSwitchesBetweenCabinetAndDoor() {
-        Activity a = open(mine(), R.id.ll_mine_problemreport);
+        Activity a = open(mine(), "故障报修");
         assertTrue(shows(a, "触摸屏没反应"));
         assertEquals(View.GONE, a.findViewById(R.id.ll_door_input).getVisibility());
-        a.findViewById(R.id.tv_door).performClick();
+        Screens.tap(root(a), "格口故障");
         assertTrue(shows(a, "格口关不上"));
         assertFalse(Screens.text(a).contains("触摸屏没反应"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_door_input).getVisibility());
@@ -380,7 +397,7 @@ public class MineTest {
     @Test
     public void feedbackTakesPhotosAndShowsItsHistory() throws Exception {
         m.feedback(ME, "扫码很慢", "2026-12-03 08:00:00", "已优化扫码");
-        Activity a = open(mine(), R.id.ll_mine_feedback);
+        Activity a = open(mine(), "意见反馈");
         RecyclerView grid = a.findViewById(R.id.rv_feedback_images);
         Screens.waitFor(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.iv_img).performClick();
@@ -393,7 +410,7 @@ public class MineTest {
         grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
         assertTrue(Screens.waitFor(() -> grid.getChildCount() == 1));
 
-        Activity history = open(a, R.id.tv_feedback_record);
+        Activity history = open(a, "反馈记录");
         assertTrue(shows(history, "扫码很慢"));
         assertTrue(Screens.text(history).contains("已回复"));
         assertFalse(Screens.text(history).contains("已优化扫码"));
@@ -402,7 +419,7 @@ public class MineTest {
     }
 
     private Dialog checkUpdate(Activity about) {
-        about.findViewById(R.id.ll_about_update).performClick();
+        Screens.tap(root(about), "检查更新");
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
         Dialog d = Screens.dialog();
         assertTrue(Screens.text(d.getWindow().getDecorView()).contains("v9.9.9"));
@@ -446,11 +463,11 @@ public class MineTest {
     // P2
     @Test
     public void aboutShowsVersionAgreementsAndFiling() {
-        Activity about = open(mine(), R.id.ll_mine_aboutus);
+        Activity about = open(mine(), "关于我们");
         assertTrue(shows(about, AppUtils.getAppVersionName()));
-        about.findViewById(R.id.ll_about_protocol).performClick();
+        Screens.tap(root(about), "服务协议");
         assertEquals("1", Screens.next().getIntent().getStringExtra("agreement"));
-        about.findViewById(R.id.ll_about_privacy).performClick();
+        Screens.tap(root(about), "隐私政策");
         assertEquals("2", Screens.next().getIntent().getStringExtra("agreement"));
         TextView icp = about.findViewById(R.id.app_icp_msg);
         ((Spanned) icp.getText()).getSpans(0, icp.length(), ClickableSpan.class)[0].onClick(icp);

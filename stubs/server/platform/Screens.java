@@ -104,8 +104,8 @@ public final class Screens {
 
     /**
      * Taps the text as a finger does: a touch down and up at the centre of the view that shows it, dispatched to the
-     * window that holds it (an activity's or a dialog's); whatever lies on top there gets the touch. A point below or
-     * above the window is first scrolled to, as a user would, where a scrolling container holds it.
+     * window that holds it (an activity's or a dialog's); whatever lies on top there gets the touch. A word that its
+     * scrolling container (or the window) cuts off is first scrolled to the middle of that container, as a user would.
      */
     public static void tap(View root, String label) {
         View v = find(root, label);
@@ -113,16 +113,18 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("\"" + label + "\" has no size");
         View window = v.getRootView();
+        android.graphics.Rect seen = new android.graphics.Rect();
         int[] at = centre(v);
-        for (View s = v; at[1] < 0 || at[1] >= window.getHeight(); s = (View) s.getParent()) {
+        for (View s = v; !v.getGlobalVisibleRect(seen) || !seen.contains(at[0], at[1]); s = (View) s.getParent()) {
             if (!(s.getParent() instanceof View)) throw new AssertionError("\"" + label + "\" lies outside the screen");
-            if (s.canScrollVertically(at[1] < 0 ? -1 : 1)) {
-                s.scrollBy(0, at[1] - window.getHeight() / 2);
+            s.getGlobalVisibleRect(seen);
+            int dy = at[1] - seen.centerY();
+            if (s != v && dy != 0 && s.canScrollVertically(dy)) {
+                s.scrollBy(0, dy);
                 shadowOf(Looper.getMainLooper()).idle();
                 at = centre(v);
             }
         }
-        if (at[0] < 0 || at[0] >= window.getWidth()) throw new AssertionError("\"" + label + "\" lies outside the screen");
         long t = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0);
         android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0);

@@ -81,7 +81,7 @@ public class MineTest {
 
     private static Activity mine() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Screens.tap(root(main), "我的");
         assertTrue(Screens.waitFor(() -> main.findViewById(R.id.ll_mine_logout) != null));
         return main;
     }

@@ -104,8 +104,9 @@ public final class Screens {
 
     /**
      * Taps the text as a finger does: a touch down and up at the centre of the view that shows it, dispatched to the
-     * window that holds it (an activity's or a dialog's); whatever lies on top there gets the touch. A point below or
-     * above the window is first scrolled to, as a user would, where a scrolling container holds it.
+     * window that holds it (an activity's or a dialog's); whatever lies on top there gets the touch. A point outside the
+     * window, or hidden by a scrolling container, is first scrolled to the middle of what that container shows, as a
+     * user would.
      */
     public static void tap(View root, String label) {
         View v = find(root, label);
@@ -114,10 +115,13 @@ public final class Screens {
         if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("\"" + label + "\" has no size");
         View window = v.getRootView();
         int[] at = centre(v);
-        for (View s = v; at[1] < 0 || at[1] >= window.getHeight(); s = (View) s.getParent()) {
+        for (View s = v; !inSight(v, at); s = (View) s.getParent()) {
             if (!(s.getParent() instanceof View)) throw new AssertionError("\"" + label + "\" lies outside the screen");
-            if (s.canScrollVertically(at[1] < 0 ? -1 : 1)) {
-                s.scrollBy(0, at[1] - window.getHeight() / 2);
+            int[] box = new int[2];
+            s.getLocationInWindow(box);
+            int by = at[1] - (Math.max(0, box[1]) + Math.min(window.getHeight(), box[1] + s.getHeight())) / 2;
+            if (by != 0 && s.canScrollVertically(by)) {
+                s.scrollBy(0, by);
                 shadowOf(Looper.getMainLooper()).idle();
                 at = centre(v);
             }
@@ -131,6 +135,12 @@ public final class Screens {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the point lies in the part of the view that its window and scrolling containers let one see. */
+    private static boolean inSight(View v, int[] at) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(seen) && seen.contains(at[0], at[1]);
     }
 
     private static int[] centre(View v) {

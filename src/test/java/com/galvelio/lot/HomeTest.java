@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.GuideActivity;
@@ -43,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Home tab: counters, the parcel search, and the row actions that need no cabinet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class HomeTest {
     private static final String ME = "13700000000", LIST = "/javaApiStage/courier/home/getSmsCaptchaList";
     private final PlatformServer server = new PlatformServer();
@@ -83,8 +85,8 @@ public class HomeTest {
     private Activity search(String text, String shown) {
         Activity a = home();
         ((EditText) a.findViewById(R.id.ed_homequery_input)).setText(text);
-        Screens.click(root(a), "查询");
-        assertTrue(Screens.waitFor(() -> Screens.text(a).contains(shown)));
+        Screens.tap(root(a), "查询");
+        assertTrue(Screens.waitFor(() -> rows(a).contains(shown)));
         return a;
     }
 
@@ -140,32 +142,59 @@ public class HomeTest {
     public void searchesByPhoneWithPagesOnScroll() {
         for (int i = 0; i < 6; i++) r.put(ME, "13900000001", "JD40000000001" + i, "JD", 101, 10 + i, 1);
         Activity a = search("13900000001", "JD400000000015");
-        assertTrue(Screens.text(a).contains("JD400000000011"));
-        assertFalse(Screens.text(a).contains("JD400000000010") || Screens.text(a).contains("ZT999"));
+        assertTrue(rows(a).contains("JD400000000011"));
+        assertFalse(rows(a).contains("JD400000000010") || rows(a).contains("ZT999"));
+        ((RecyclerView) a.findViewById(R.id.rv_home_record)).scrollBy(0, 100_000);
         swipeUp(a.findViewById(R.id.listSmartRefresh));
-        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT100000000001")));
-        assertTrue(Screens.text(a).contains("JD400000000010") && Screens.text(a).contains("JD400000000015"));
+        assertTrue(Screens.waitFor(() -> rows(a).contains("ZT100000000001")));
+        assertTrue(rows(a).contains("JD400000000010") && rows(a).contains("JD400000000015"));
         List<PlatformServer.Call> calls = server.calls(LIST);
         assertEquals("2", calls.get(calls.size() - 1).p("pageNo"));
         assertEquals("13900000001", calls.get(calls.size() - 1).p("code"));
-        assertTrue(Screens.text(a).contains("幸福里A柜【3号】"));
+        assertTrue(rows(a).contains("幸福里A柜【3号】"));
+    }
+
+    /** What every row of the list shows, scrolled through as a user would. */
+    private static String rows(Activity a) {
+        StringBuilder shown = new StringBuilder();
+        RecyclerView list = a.findViewById(R.id.rv_home_record);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) shown.append(Screens.text(row(list, i)));
+        return shown.toString();
+    }
+
+    /** The row showing this text, scrolled to as a user would. */
+    private static View row(Activity a, String text) {
+        RecyclerView list = a.findViewById(R.id.rv_home_record);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (Screens.text(row).contains(text)) return row;
+        }
+        throw new AssertionError("no row shows \"" + text + "\"");
+    }
+
+    private static View row(RecyclerView list, int position) {
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) throw new AssertionError("row " + position + " is not laid out");
+        return row;
     }
 
     @Test
     public void aSearchWithNoHitShowsTheEmptyState() {
         Activity a = home();
         ((EditText) a.findViewById(R.id.ed_homequery_input)).setText("YD0000");
-        Screens.click(root(a), "查询");
+        Screens.tap(root(a), "查询");
         assertTrue(Screens.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(a.findViewById(R.id.linear_data_null).isShown());
         assertFalse(Screens.text(a).contains("ZT100000000001"));
     }
 
-    /** Clicks a button of the row showing this text, after the row buttons' 1 s guard, as a finger would. */
-    private static void onRow(Activity a, String text, int button) throws InterruptedException {
+    /** Taps a button of the row showing this text, after the row buttons' 1 s guard. */
+    private static void onRow(Activity a, String text, String button) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Thread.sleep(1100);
-        Screens.row(root(a), text).findViewById(button).performClick();
+        Screens.tap(row(a, text), button);
         Screens.waitFor(() -> true);
     }
 
@@ -186,7 +215,7 @@ public class HomeTest {
     @Test
     public void resendsThePickupSms() throws Exception {
         Activity a = mine();
-        onRow(a, "ZT100000000001", R.id.afresh_sms_tx);
+        onRow(a, "ZT100000000001", "重发短信");
         Intent[] sms = new Intent[1];
         assertTrue(Screens.waitFor(() -> (sms[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals("smsto:13900000001", sms[0].getDataString());
@@ -198,7 +227,7 @@ public class HomeTest {
     @Test
     public void dialsTheRecipient() throws Exception {
         Activity a = mine();
-        onRow(a, "ZT100000000001", R.id.dail_tx);
+        onRow(a, "ZT100000000001", "拨打");
         assertEquals("tel:13900000001", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
@@ -206,11 +235,11 @@ public class HomeTest {
     @Test
     public void changesTheRecipientsPhoneWithoutSms() throws Exception {
         Activity a = mine();
-        onRow(a, "ZT100000000001", R.id.change_momobile_tx);
+        onRow(a, "ZT100000000001", "修改手机号");
         ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("13911112222");
-        dialog().findViewById(R.id.tv_no_msm_send).performClick();
-        Screens.click(dialog(), "确定");
-        assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root(a), "ZT100000000001")).contains("13911112222")));
+        Screens.tap(dialog(), "不发短信");
+        Screens.tap(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> Screens.text(row(a, "ZT100000000001")).contains("13911112222")));
         assertEquals("13911112222", strand.mobile);
         assertEquals("0", server.calls("/api_server/SmsCaptcha/updateOrderMobile").get(0).p("send_sms"));
         assertEquals(0, strand.sms);
@@ -220,9 +249,9 @@ public class HomeTest {
     @Test
     public void correctsTheWaybill() throws Exception {
         Activity a = mine();
-        onRow(a, "ZT100000000001", R.id.change_barcode_tx);
+        onRow(a, "ZT100000000001", "修改单号");
         ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("ZT100000000099");
-        Screens.click(dialog(), "确定");
+        Screens.tap(dialog(), "确定");
         assertTrue(toast("修改成功"));
         assertEquals("ZT100000000099", strand.barCode);
         assertTrue(Screens.waitFor(() -> server.calls(LIST).size() == 2));
@@ -233,11 +262,11 @@ public class HomeTest {
     @Test
     public void changesTheExpressCompany() throws Exception {
         Activity a = mine();
-        onRow(a, "ZT100000000001", R.id.change_express_company_tx);
+        onRow(a, "ZT100000000001", "修改公司");
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("圆通速递")));
         Screens.tap(dialog(), "圆通速递");
-        Screens.click(dialog(), "确定");
-        assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root(a), "ZT100000000001")).contains("圆通速递")));
+        Screens.tap(dialog(), "确定");
+        assertTrue(Screens.waitFor(() -> Screens.text(row(a, "ZT100000000001")).contains("圆通速递")));
         assertEquals("YTO", strand.company);
     }
 
@@ -245,10 +274,10 @@ public class HomeTest {
     @Test
     public void marksAParcel() throws Exception {
         Activity a = mine();
-        onRow(a, "ZT100000000001", R.id.label_tx);
+        onRow(a, "ZT100000000001", "标注");
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("客户不在家")));
         Screens.tap(dialog(), "客户不在家");
-        Screens.click(dialog(), "确定");
+        Screens.tap(dialog(), "确定");
         assertTrue(toast("标注成功"));
         assertEquals("客户不在家", strand.tag);
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("幸福里A柜客户不在家【3号】")));
@@ -259,15 +288,15 @@ public class HomeTest {
     public void reStoresAStrandedParcelAndRemembersTheTip() throws Exception {
         RecordRoutes.Parcel other = r.put(ME, "13900000005", "ZT100000000005", "ZTO", 101, 6, 40);
         Activity a = mine();
-        onRow(a, "ZT100000000001", R.id.tv_storage_tx);
-        ((CompoundButton) dialog().findViewById(R.id.cb_alipay)).setChecked(true);
-        dialog().findViewById(R.id.yes).performClick();
+        onRow(a, "ZT100000000001", "重新入柜");
+        Screens.tap(dialog(), "不再提醒");
+        Screens.tap(dialog(), "确定");
         assertTrue(toast("重新放入成功"));
         assertTrue(StorageExtKt.getMmkv().getBoolean("key_next_no_notification", false));
-        assertTrue(Screens.waitFor(() -> !Screens.row(root(a), "ZT100000000001").findViewById(R.id.tv_storage_tx).isShown()));
+        assertTrue(Screens.waitFor(() -> !row(a, "ZT100000000001").findViewById(R.id.tv_storage_tx).isShown()));
         assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
         // no tip the next time: re-stored with no click on it
-        onRow(a, "ZT100000000005", R.id.tv_storage_tx);
+        onRow(a, "ZT100000000005", "重新入柜");
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/Smscaptcha/orderRePut").size() == 2));
         assertEquals(String.valueOf(other.id), server.calls("/api_server/Smscaptcha/orderRePut").get(1).p("sms_captcha_id"));
     }
@@ -277,12 +306,12 @@ public class HomeTest {
     public void changesTheCarStop() throws Exception {
         server.home.stops.put(101, List.of(new HomeRoutes.Stop(1, "东门站"), new HomeRoutes.Stop(2, "西门站")));
         Activity a = mine();
-        onRow(a, "ZT100000000001", R.id.tv_stationedit);
+        onRow(a, "ZT100000000001", "修改站点");
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null && Screens.text(dialog()).contains("西门站")));
         Screens.tap(dialog(), "西门站");
-        dialog().findViewById(R.id.yes).performClick();
+        Screens.tap(dialog(), "确定");
         assertTrue(toast("修改成功"));
-        assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root(a), "ZT100000000001")).contains("西门站")));
+        assertTrue(Screens.waitFor(() -> Screens.text(row(a, "ZT100000000001")).contains("西门站")));
         assertEquals("2", server.calls("/javaApiStage/courier/home/updateCarAddress").get(0).p("carAddressId"));
         assertEquals("101", server.calls("/javaApiStage/courier/companyCar/checkStop").get(0).p("companyId"));
     }

@@ -105,7 +105,7 @@ public class RecordRoutes {
                 "group_id", p.id, "mobile", p.mobile, "property", "", "tag", p.tag, "sms_captcha_fee", overtime(p) ? 100 : 0);
         m.putAll(map("status_in", p.statusIn, "status_sign", p.statusSign, "type", 0, "is_done", p.done, "err_msg", p.errMsg,
                 "is_overtime", overtime(p) ? 1 : 0, "done_from", p.doneFrom, "done_from_text", p.doneFrom,
-                "express_sheet_img", p.sheetKey == null ? 0 : 1, "reput_switch", overtime(p) ? "1" : "0", "forbid_pickup_status", String.valueOf(p.forbid)));
+                "express_sheet_img", p.sheetKey == null ? 2 : 1, "reput_switch", overtime(p) ? "1" : "0", "forbid_pickup_status", String.valueOf(p.forbid)));
         return m;
     }
 

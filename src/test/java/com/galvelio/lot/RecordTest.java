@@ -7,12 +7,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.DeliveryRecordJavaActivity;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -54,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The delivery records: my parcels in cabinets by state, searched, and what I do to each. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class RecordTest {
     private static final String ME = "13600000000", LIST = "/api_server/Smscaptcha/getPostList";
     private final PlatformServer server = new PlatformServer();
@@ -96,12 +101,12 @@ public class RecordTest {
     /** The records screen as the Home tile opens it, showing the stranded parcel. */
     private ActivityController<DeliveryRecordJavaActivity> open() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_delivery_record).performClick();
+        Screens.tap(root(main), "投递记录");
         Intent[] found = new Intent[1];
         assertTrue(Screens.waitFor(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(DeliveryRecordJavaActivity.class.getName(), found[0].getComponent().getClassName());
         ActivityController<DeliveryRecordJavaActivity> c = Robolectric.buildActivity(DeliveryRecordJavaActivity.class, found[0]).setup();
-        assertTrue(Screens.waitFor(() -> Screens.text(c.get()).contains("ZT100000000001")));
+        assertTrue(Screens.waitFor(() -> rows(c.get()).contains("ZT100000000001")));
         return c;
     }
 
@@ -109,10 +114,36 @@ public class RecordTest {
         return open().get();
     }
 
-    /** Clicks a button of the row showing this text. */
-    private static void onRow(Activity a, String text, int button) {
-        Screens.row(root(a), text).findViewById(button).performClick();
+    /** Taps a button of the row showing this text. */
+    private static void onRow(Activity a, String text, String button) {
+        Screens.tap(row(a, text), button);
         Screens.waitFor(() -> true);
+    }
+
+    /** What every row of the list shows, scrolled through as a user would. */
+    private static String rows(Activity a) {
+        StringBuilder shown = new StringBuilder();
+        RecyclerView list = a.findViewById(R.id.fg_dl_rv);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) shown.append(Screens.text(row(list, i)));
+        return shown.toString();
+    }
+
+    /** The row showing this text, scrolled to as a user would. */
+    private static View row(Activity a, String text) {
+        RecyclerView list = a.findViewById(R.id.fg_dl_rv);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (Screens.text(row).contains(text)) return row;
+        }
+        throw new AssertionError("no row shows \"" + text + "\"");
+    }
+
+    private static View row(RecyclerView list, int position) {
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) throw new AssertionError("row " + position + " is not laid out");
+        return row;
     }
 
     private static View dialog() {
@@ -138,7 +169,7 @@ public class RecordTest {
     private void search(Activity a, String text) {
         int before = server.calls(LIST).size();
         ((EditText) a.findViewById(R.id.fg_dl_et)).setText(text);
-        Screens.click(root(a), "检查");
+        Screens.tap(root(a), "检查");
         assertTrue(Screens.waitFor(() -> server.calls(LIST).size() > before));
     }
 
@@ -151,11 +182,12 @@ public class RecordTest {
         assertEquals("strand", lastList().p("show_type"));
 
         Screens.tap(root(a), "待取件3");
-        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000012") && Screens.text(a).contains("JD400000000011")));
-        assertFalse(Screens.text(a).contains("JD400000000010") || Screens.text(a).contains("ZT100000000001"));
+        assertTrue(Screens.waitFor(() -> rows(a).contains("JD400000000012") && rows(a).contains("JD400000000011")));
+        assertFalse(rows(a).contains("JD400000000010") || rows(a).contains("ZT100000000001"));
+        ((RecyclerView) a.findViewById(R.id.fg_dl_rv)).scrollBy(0, 100_000);
         swipeUp(a.findViewById(R.id.listSmartRefresh));
-        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000010")));
-        assertTrue(Screens.text(a).contains("JD400000000012"));
+        assertTrue(Screens.waitFor(() -> rows(a).contains("JD400000000010")));
+        assertTrue(rows(a).contains("JD400000000012"));
         assertEquals(String.valueOf(normal[1].id), lastList().p("read_id"));
 
         Screens.tap(root(a), "已完结1");
@@ -170,12 +202,12 @@ public class RecordTest {
         Activity a = records();
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("待取件3")));
         Screens.tap(root(a), "待取件3");
-        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000012")));
+        assertTrue(Screens.waitFor(() -> rows(a).contains("JD400000000012")));
         search(a, "13900000010");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("JD400000000010") && !Screens.text(a).contains("JD400000000012")));
         assertEquals("normal", lastList().p("show_type"));
 
-        a.findViewById(R.id.fg_dl_qr_check).performClick();
+        Screens.tap(root(a), "扫码");
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("HomeFragmentSearchScan", started.getStringExtra("NextActivity"));
         Activity scan = Robolectric.buildActivity(QrCodeActivity.class, started).setup().get();
@@ -214,35 +246,35 @@ public class RecordTest {
     @Test
     public void resendsDialsAndCorrectsAParcel() {
         Activity a = records();
-        onRow(a, "ZT100000000001", R.id.afresh_sms_tx);
+        onRow(a, "ZT100000000001", "重发短信");
         Intent[] sms = new Intent[1];
         assertTrue(Screens.waitFor(() -> (sms[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals("smsto:13900000001", sms[0].getDataString());
         assertTrue(sms[0].getStringExtra("sms_body").endsWith("取件码" + strand.code));
-        onRow(a, "ZT100000000001", R.id.dail_tx);
+        onRow(a, "ZT100000000001", "拨打");
         assertEquals("tel:13900000001", shadowOf(app).getNextStartedActivity().getDataString());
 
-        onRow(a, "ZT100000000001", R.id.change_momobile_tx);
+        onRow(a, "ZT100000000001", "修改手机号");
         ((EditText) dialog("编辑手机号").findViewById(R.id.dialog_edit)).setText("13911112222");
-        Screens.click(dialog(), "确定");
+        Screens.tap(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("13911112222")));
         assertEquals("13911112222", strand.mobile);
 
-        onRow(a, "ZT100000000001", R.id.change_express_company_tx);
+        onRow(a, "ZT100000000001", "修改公司");
         Screens.tap(dialog("圆通速递"), "圆通速递");
-        Screens.click(dialog(), "确定");
+        Screens.tap(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("圆通速递")));
         assertEquals("YTO", strand.company);
 
-        onRow(a, "ZT100000000001", R.id.label_tx);
+        onRow(a, "ZT100000000001", "标注");
         Screens.tap(dialog("客户不在家"), "客户不在家");
-        Screens.click(dialog(), "确定");
+        Screens.tap(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> "标注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("客户不在家", strand.tag);
 
-        onRow(a, "ZT100000000001", R.id.change_barcode_tx);
+        onRow(a, "ZT100000000001", "修改单号");
         ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("ZT100000000099");
-        Screens.click(dialog(), "确定");
+        Screens.tap(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> "ZT100000000099".equals(strand.barCode)));
     }
 
@@ -252,7 +284,7 @@ public class RecordTest {
         Activity a = records();
         Screens.tap(root(a), "已完结1");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ST300000000003")));
-        onRow(a, "ST300000000003", R.id.afresh_sms_tx);
+        onRow(a, "ST300000000003", "重发短信");
         assertTrue(Screens.waitFor(() -> "取件超过七天，无法重发".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, done.sms);
         assertEquals(null, shadowOf(app).getNextStartedActivity());
@@ -262,9 +294,9 @@ public class RecordTest {
     @Test
     public void reStoresAStrandedParcel() {
         Activity a = records();
-        onRow(a, "ZT100000000001", R.id.tv_storage_tx);
+        onRow(a, "ZT100000000001", "重新入柜");
         assertTrue(Screens.waitFor(() -> Screens.dialog() instanceof StorageTipsDialog));
-        dialog().findViewById(R.id.yes).performClick();
+        Screens.tap(dialog(), "确定");
         assertTrue(Screens.waitFor(() -> Screens.text(a.findViewById(R.id.tab)).contains("滞留件0\n问题件1\n待取件4")));
         assertFalse(Screens.text(a).contains("ZT100000000001"));
         assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
@@ -274,10 +306,10 @@ public class RecordTest {
     @Test
     public void forbidsPickupForAReason() {
         Activity a = records();
-        onRow(a, "ZT100000000001", R.id.ll_ban_pickup);
+        onRow(a, "ZT100000000001", "禁止取件");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("地址错误")));
         Screens.tap(root(a), "地址错误");
-        a.findViewById(R.id.ll_confirm).performClick();
+        Screens.tap(root(a), "确定");
         assertTrue(Screens.waitFor(() -> strand.forbid == 1 && Screens.text(a).contains("恢复取件")));
         assertEquals("地址错误", strand.forbidReason);
     }
@@ -288,7 +320,7 @@ public class RecordTest {
         strand.forbid = 1;
         Activity a = records();
         assertTrue(Screens.text(a).contains("恢复取件"));
-        onRow(a, "ZT100000000001", R.id.ll_ban_pickup);
+        onRow(a, "ZT100000000001", "恢复取件");
         assertTrue(Screens.waitFor(() -> strand.forbid == 0 && Screens.text(a).contains("禁止取件")));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
@@ -298,19 +330,19 @@ public class RecordTest {
     public void opensTheDoorAfterTheCabinetIsConfirmed() throws Exception {
         ActivityController<DeliveryRecordJavaActivity> c = open();
         Activity a = c.get();
-        onRow(a, "ZT100000000001", R.id.check_open_tx);
+        onRow(a, "ZT100000000001", "开门检查");
         c.pause().stop();
         Activity scan = Screens.next();
         assertEquals("DeliveryRecordJavaActivity", scan.getIntent().getStringExtra("NextActivity"));
         showQr(scan, "http://www.lockerco.example/?cid=101&double_side=1");
         assertTrue(scan.isFinishing());
         c.restart().resume();
-        Screens.click(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
+        Screens.tap(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
         assertTrue(Screens.waitFor(() -> "3号柜门已打开，请检查包裹".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", server.calls("/cab_api/open_door_check_new").get(0).p("double_side"));
 
-        onRow(a, "ZT100000000001", R.id.give_up_tx);
-        Screens.click(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
+        onRow(a, "ZT100000000001", "签收取出");
+        Screens.tap(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
         assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("ZT100000000001")));
         assertEquals(List.of("101-3", "101-3"), r.opened);
         assertEquals(1, strand.done);
@@ -322,14 +354,14 @@ public class RecordTest {
     public void givingUpAsksTwiceWhenTheRecipientHasAnotherParcelThere() throws Exception {
         RecordRoutes.Parcel other = r.put(ME, "13900000001", "ZT700000000007", "ZTO", 101, 7, 30);
         ActivityController<DeliveryRecordJavaActivity> c = open();
-        onRow(c.get(), "ZT100000000001", R.id.give_up_error_tx);
+        onRow(c.get(), "ZT100000000001", "异常取出");
         c.pause().stop();
         showQr(Screens.next(), "http://www.lockerco.example/?cid=101&double_side=0");
         c.restart().resume();
-        Screens.click(dialog("收件人在此柜还有1件包裹未取，确定打开3号柜门吗？"), "确定");
+        Screens.tap(dialog("收件人在此柜还有1件包裹未取，确定打开3号柜门吗？"), "确定");
         View second = dialog("此操作会打开柜门,请确保操作安全！");
         assertTrue(server.calls("/api_server/Smscaptcha/orderExcPick").isEmpty());
-        Screens.click(second, "确定");
+        Screens.tap(second, "确定");
         assertTrue(Screens.waitFor(() -> "3号柜门已打开，请取出包裹".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(5, strand.statusSign);
         assertEquals(0, other.done);
@@ -339,7 +371,7 @@ public class RecordTest {
     @Test
     public void opensTheDoorAfterTheCodeOnTheCabinetScreen() {
         ActivityController<DeliveryRecordJavaActivity> c = open();
-        onRow(c.get(), "ZT100000000001", R.id.check_open_tx);
+        onRow(c.get(), "ZT100000000001", "开门检查");
         c.pause().stop();
         Activity scan = Screens.next();
         Screens.click(root(scan), "验证码");
@@ -350,7 +382,7 @@ public class RecordTest {
         Screens.click(d, "确定");
         assertTrue(Screens.waitFor(scan::isFinishing));
         c.restart().resume();
-        Screens.click(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
+        Screens.tap(dialog("此操作会打开柜门,请确保操作安全！"), "确定");
         assertTrue(Screens.waitFor(() -> "3号柜门已打开，请检查包裹".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(List.of("101-3"), r.opened);
     }
@@ -358,7 +390,7 @@ public class RecordTest {
     @Test
     public void aParcelInAnotherCabinetIsNotOpened() throws Exception {
         ActivityController<DeliveryRecordJavaActivity> c = open();
-        onRow(c.get(), "ZT100000000001", R.id.give_up_tx);
+        onRow(c.get(), "ZT100000000001", "签收取出");
         c.pause().stop();
         showQr(Screens.next(), "http://www.lockerco.example/?cid=102");
         c.restart().resume();
@@ -373,8 +405,8 @@ public class RecordTest {
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
         Activity a = records();
         assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
-        onRow(a, "ZT100000000001", R.id.upload_pic);
-        Screens.dialog().findViewById(R.id.record_album).performClick();
+        onRow(a, "ZT100000000001", "上传");
+        Screens.tap(dialog(), "从相册选择");
         Uri picked = Uri.parse("content://media/external/images/media/7");
         Bitmap b = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
         b.eraseColor(0xffffffff);
@@ -386,13 +418,15 @@ public class RecordTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("底单上传成功")));
         assertEquals("ZT100000000001", server.calls("/javaApiStage/courier/expressSheetLog/uploadSheetV2").get(0).p("barCode"));
+        search(a, "");
+        assertTrue(Screens.waitFor(() -> Screens.text(row(a, "ZT100000000001")).contains("查看")));
 
-        onRow(a, "ZT100000000001", R.id.pic_is_show);
+        onRow(a, "ZT100000000001", "查看");
         assertTrue(Screens.waitFor(() -> root(a).findViewById(R.id.photoview) != null));
         assertEquals(600, ((ImageView) root(a).findViewById(R.id.photoview)).getDrawable().getIntrinsicWidth());
         assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/getExpressSheetImg").get(0).p("captcha_id"));
-        root(a).findViewById(R.id.btn_exit).performClick();
-        onRow(a, "ZT100000000001", R.id.pic_down);
+        Screens.tap(root(a), "关闭");
+        onRow(a, "ZT100000000001", "下载");
         assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("保存成功")));
         assertEquals(1, a.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((d, n) -> n.endsWith("code.jpg")).length);
     }

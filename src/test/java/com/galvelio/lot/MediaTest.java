@@ -129,7 +129,7 @@ public class MediaTest {
         View root = main.getWindow().getDecorView();
         // a user's pause between searches: the search button lets one click a moment through
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Screens.click(root, "查询");
+        Screens.tap(root, "查询");
         View[] row = new View[1];
         assertTrue(Screens.waitFor(() -> (row[0] = Screens.row(root, p.barCode)) != null));
         return row[0];
@@ -205,11 +205,11 @@ public class MediaTest {
     public void asksForTheVideoWithAReasonThenWatchesItOnceGranted() throws Exception {
         RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "ZT2000", "ZTO", 102, 3, 2);
         Activity main = home();
-        row(main, p).findViewById(R.id.tv_video).performClick();
+        Screens.tap(row(main, p), "监控查询");
         View d = Screens.dialog().getWindow().getDecorView();
         assertTrue(Screens.text(d).contains("监控视频查询申请"));
-        pick(d.findViewById(R.id.dialog_mark), "丢件取证");
-        Screens.click(d, "确定");
+        Screens.tap(d, "丢件取证");
+        Screens.tap(d, "确定");
         assertTrue(toast("申请已提交，等待审核"));
         PlatformServer.Call ask = server.calls("/api_server/Smscaptcha/postHistoryVideoAudit").get(0);
         assertEquals(String.valueOf(p.id), ask.p("sms_captcha_id"));
@@ -219,15 +219,14 @@ public class MediaTest {
         View root = main.getWindow().getDecorView();
         row(main, p);
         assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
-        View under = Screens.row(root, p.barCode);
-        under.findViewById(R.id.tv_video).performClick();
+        Screens.tap(Screens.row(root, p.barCode), "监控审核中");
         assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("查询监控视频申请已发送，等待管理员审核处理！"));
         Screens.dialog().dismiss();
 
         p.videoStatus = 2;
         row(main, p);
         assertTrue(Screens.waitFor(() -> !Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
-        Screens.row(root, p.barCode).findViewById(R.id.tv_video).performClick();
+        Screens.tap(Screens.row(root, p.barCode), "查看监控");
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(p.id, video.getIntExtra("sms_captcha_id", 0));
@@ -243,13 +242,13 @@ public class MediaTest {
         m.files.put(p.sheetKey, photo(800, 600));
         server.routes.put("/" + p.sheetKey, c -> m.files.get(p.sheetKey));
         Activity main = home();
-        row(main, p).findViewById(R.id.pic_is_show).performClick();
+        Screens.tap(row(main, p), "查看");
         View root = main.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> root.findViewById(R.id.photoview) != null));
         PhotoView shown = root.findViewById(R.id.photoview);
         assertEquals(800, shown.getDrawable().getIntrinsicWidth());
         assertEquals(String.valueOf(p.id), server.calls("/api_server/Smscaptcha/getExpressSheetImg").get(0).p("captcha_id"));
-        root.findViewById(R.id.btn_exit).performClick();
+        Screens.tap(root, "关闭");
         assertTrue(root.findViewById(R.id.photoview) == null);
     }
 
@@ -260,8 +259,8 @@ public class MediaTest {
         RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "YD4000", "YUNDA", 103, 3, 2);
         Activity main = home();
         assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
-        row(main, p).findViewById(R.id.upload_pic).performClick();
-        Screens.dialog().findViewById(R.id.record_album).performClick();
+        Screens.tap(row(main, p), "上传");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "从相册选择");
         Uri picked = Uri.parse("content://media/external/images/media/42");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo(1200, 900)));
         Intent pick = answer(main, i -> new Intent().setData(picked));
@@ -293,8 +292,8 @@ public class MediaTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         Activity main = home();
-        row(main, p).findViewById(R.id.upload_pic).performClick();
-        Screens.dialog().findViewById(R.id.record_photograph).performClick();
+        Screens.tap(row(main, p), "上传");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "拍照");
         Intent shot = answer(main, i -> {
             try (OutputStream out = main.getContentResolver().openOutputStream(i.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
                 out.write(photo(1200, 900));

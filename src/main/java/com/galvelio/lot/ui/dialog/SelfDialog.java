@@ -179,7 +179,7 @@ public class SelfDialog extends Dialog {
                             // Fewer than 11 characters makes the click do nothing, with no
                             // message.
                             if (!TextUtils.isEmpty(dialog_edit.getText().toString()) && dialog_edit.getText().toString().length() > 10) {
-                                yesOnclickListener.onYesClick(selectPosition, dialog_edit.getText().toString(), isSedn);
+                                yesOnclickListener.onYesClick(position, dialog_edit.getText().toString(), isSedn);
 
                             }
                             break;

@@ -31,7 +31,7 @@ public class RecordRoutes {
 
     public static class Records {
         public final List<Parcel> parcels = new ArrayList<>();
-        /** tags a courier may put on a parcel: id -> text */
+        /** tags a courier may put on a parcel: id -> text; the last (其它) is the one the courier types */
         public final Map<Integer, String> marks = new LinkedHashMap<>();
         public final List<String> reasons = new ArrayList<>(List.of("收件人要求", "地址错误", "疑似错投"));
         /** doors opened, "cabinet-door" */
@@ -43,6 +43,7 @@ public class RecordRoutes {
             marks.put(1, "已电联");
             marks.put(2, "客户不在家");
             marks.put(3, "改日派送");
+            marks.put(4, "其它");
         }
 
         /** A parcel the courier put in door `door` of cabinet `cabinet`, `hours` ago. */

@@ -11,7 +11,7 @@ fun AppCompatActivity.showLoadingExt(message: String = "", cancelable: Boolean =
     if (isFinishing) return
     if (loadingDialog?.ownerActivity !== this) {
         loadingDialog?.dismiss()
-        loadingDialog = ProgressDialog(this)
+        loadingDialog = ProgressDialog(this).apply { setOwnerActivity(this@showLoadingExt) }
     }
     loadingDialog!!.run {
         setMessage(message)

@@ -9,3 +9,14 @@ internal suspend fun DeliveryRecordRequest.getOpenDoorCheckNew(
   // Updated only once await succeeds. If it throws, openDoorCheckNew is never assigned here.
   return openDoorCheckNew.await()
 }
+
+/**
+ * Suspends until the response arrives, then replaces openDoorCheckNew's value.
+ */
+suspend fun HomeFragmentViewModel.requestOpenDoorCheckNew(
+    loginToken: String,
+    captchaId: String,
+    doubleSide: String
+) {
+    openDoorCheckNew.value = UserRepository.getOpenDoorCheckNew(loginToken, captchaId, doubleSide).await()
+}

@@ -9,3 +9,14 @@ internal suspend fun DeliveryRecordRequest.getOpenDoor(
   // Set only after await returns. If it throws, openDoor keeps its old value.
   return openDoor.await()
 }
+
+/**
+ * Suspends until the response arrives, then replaces openDoor's value.
+ */
+suspend fun HomeFragmentViewModel.requestOpenDoor(
+    loginToken: String,
+    captchaId: String,
+    doubleSide: String
+) {
+    openDoor.value = UserRepository.getOpenDoor(loginToken, captchaId, doubleSide).await()
+}

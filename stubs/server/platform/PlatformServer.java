@@ -190,7 +190,6 @@ public class PlatformServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(call.body, StandardCharsets.UTF_8), call.params);
         }
-        received.add(call);
         Route route = routes.get(call.path);
         int status = 200;
         String reply;
@@ -203,6 +202,7 @@ public class PlatformServer {
             r = route.handle(call);
             reply = r instanceof String ? (String) r : r instanceof byte[] ? "" : gson.toJson(r);
         }
+        received.add(call); // after the route ran, so a test that sees the call sees what it changed
         byte[] out = r instanceof byte[] ? (byte[]) r : reply.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);

@@ -245,32 +245,20 @@ public class HomeTest {
         assertEquals(0, strand.sms);
     }
 
-    // B6
+    // B6: the parcel of the row tapped changes, here the second row
     @Test
     public void correctsTheWaybill() throws Exception {
-        Activity a = mine();
+        RecordRoutes.Parcel top = r.put(ME, "13900000001", "JD400000000010", "JD", 101, 10, 1);
+        Activity a = search("13900000001", "ZT100000000001");
         onRow(a, "ZT100000000001", "修改单号");
         ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("ZT100000000099");
         Screens.tap(dialog(), "确定");
         assertTrue(toast("修改成功"));
         assertEquals("ZT100000000099", strand.barCode);
-        assertTrue(Screens.waitFor(() -> server.calls(LIST).size() == 2));
-        assertEquals("ZT100000000001", server.calls(LIST).get(1).p("code"));
-    }
-
-    // B6 on the second row: the parcel of the row tapped changes
-    @Test
-    public void correctsTheWaybillOfTheRowTapped() throws Exception {
-        RecordRoutes.Parcel top = r.put(ME, "13900000001", "JD400000000010", "JD", 101, 10, 1);
-        Activity a = search("13900000001", "ZT100000000001");
-        onRow(a, "ZT100000000001", R.id.change_barcode_tx);
-        ((EditText) dialog().findViewById(R.id.dialog_edit)).setText("ZT100000000099");
-        Screens.click(dialog(), "确定");
-        assertTrue(toast("修改成功"));
-        assertEquals("ZT100000000099", strand.barCode);
         assertEquals("JD400000000010", top.barCode);
-        Screens.click(root(a), "查询");
-        assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT100000000099") && Screens.text(a).contains("JD400000000010")));
+        assertTrue(Screens.waitFor(() -> server.calls(LIST).size() == 2));
+        assertEquals("13900000001", server.calls(LIST).get(1).p("code"));
+        assertTrue(Screens.waitFor(() -> rows(a).contains("ZT100000000099") && rows(a).contains("JD400000000010")));
     }
 
     // B7

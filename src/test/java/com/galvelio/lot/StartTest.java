@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.security.Permission;
 
@@ -26,6 +27,7 @@ import static org.junit.Assert.fail;
 
 /** The start from the launcher: first-run consent, the upgrade check, then the login screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartTest {
     private final PlatformServer server = new PlatformServer();
 
@@ -45,7 +47,7 @@ public class StartTest {
         Robolectric.buildActivity(GuideActivity.class).setup();
         Dialog consent = Screens.dialog();
         assertNotNull("first run shows the consent dialog", consent);
-        Screens.click(consent.getWindow().getDecorView(), "同意");
+        Screens.tap(consent.getWindow().getDecorView(), "同意");
 
         Activity next = Screens.next();
         assertTrue("no token: login screen", next instanceof LoginPwdActivity);
@@ -73,7 +75,7 @@ public class StartTest {
             }
         });
         try {
-            Screens.click(consent.getWindow().getDecorView(), "暂不使用");
+            Screens.tap(consent.getWindow().getDecorView(), "暂不使用");
             fail("declining must quit the app");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());

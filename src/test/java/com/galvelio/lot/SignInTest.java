@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import platform.PlatformServer;
@@ -32,6 +33,7 @@ import static org.junit.Assert.*;
 
 /** Signing in: password and SMS-code login, the agreements, registering, resetting a password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SignInTest {
     private static final String MOBILE = "13800138000";
     private final PlatformServer server = new PlatformServer();
@@ -58,7 +60,7 @@ public class SignInTest {
         type(a, "请输入手机号", MOBILE);
         type(a, "请输入密码", "abc123");
         tick(a);
-        Screens.click(root(a), "登录");
+        Screens.tap(root(a), "登录");
         Activity main = Screens.next();
         assertTrue(main instanceof MainActivity);
         assertTrue(Screens.text(main).contains("我的"));
@@ -73,14 +75,14 @@ public class SignInTest {
     @Test
     public void smsLoginSendsTextedCode() {
         Activity a = login();
-        Screens.click(root(a), "验证码登录");
+        Screens.tap(root(a), "验证码登录");
         type(a, "请输入手机号", MOBILE);
         tick(a);
-        Screens.click(root(a), "获取验证码");
+        Screens.tap(root(a), "获取验证码");
         assertTrue(Screens.waitFor(() -> text(a, R.id.sms_btn).endsWith("S")));
         assertEquals("login", server.calls("/javaApiStage/auth/verify").get(0).p("verifyType"));
         type(a, "请输入验证码", server.codes.get(MOBILE));
-        Screens.click(root(a), "登录");
+        Screens.tap(root(a), "登录");
         assertTrue(Screens.next() instanceof MainActivity);
         assertEquals("verify", server.calls("/javaApiStage/auth/login").get(0).p("loginType"));
     }
@@ -103,25 +105,25 @@ public class SignInTest {
     @Test
     public void registerInTwoStepsOpensSignSettings() {
         Activity login = login();
-        Screens.click(root(login), "注册");
+        Screens.tap(root(login), "注册");
         Activity entry = Screens.next();
         assertTrue(entry instanceof RegisterEntryActivity);
         assertTrue(Screens.waitFor(() -> server.calls("/javaApiStage/auth/getExpressCompanyList").size() == 1));
         type(entry, "请输入姓名", "Wang");
-        ((View) entry.findViewById(R.id.tv_company).getParent()).performClick();
-        Screens.click(root(entry), "圆通速递");
-        Screens.click(root(entry), "下一步");
+        Screens.tap(root(entry), "快递公司");
+        Screens.tap(root(entry), "圆通速递");
+        Screens.tap(root(entry), "下一步");
         Activity reg = Screens.next();
         assertTrue(reg instanceof RegisterActivity);
 
         type(reg, "请输入手机号", "13900139000");
-        Screens.click(root(reg), "获取验证码");
+        Screens.tap(root(reg), "获取验证码");
         assertTrue(Screens.waitFor(() -> text(reg, R.id.tv_sendsms).endsWith("秒")));
         assertEquals("register", server.calls("/javaApiStage/auth/verify").get(0).p("verifyType"));
         type(reg, "请输入验证码", server.codes.get("13900139000"));
         type(reg, "请输入密码", "pass99");
-        reg.findViewById(R.id.iv_agree_protocol).performClick();
-        Screens.click(root(reg), "注册");
+        Screens.tap(root(reg), "同意协议");
+        Screens.tap(root(reg), "注册");
         Activity sign = Screens.next();
         assertTrue(sign instanceof SettingSignJavaActivity);
         assertEquals("true", sign.getIntent().getStringExtra("Register"));
@@ -134,17 +136,17 @@ public class SignInTest {
     @Test
     public void resetPasswordThenLoginWithIt() {
         Activity login = login();
-        Screens.click(root(login), "忘记密码");
+        Screens.tap(root(login), "忘记密码");
         Activity f = Screens.next();
         assertTrue(f instanceof ForgetPwdActivity);
         type(f, "请输入手机号", MOBILE);
-        Screens.click(root(f), "获取验证码");
+        Screens.tap(root(f), "获取验证码");
         assertTrue(Screens.waitFor(() -> Screens.text(f).contains("秒")));
         assertEquals("resetPassword", server.calls("/javaApiStage/auth/verify").get(0).p("verifyType"));
         type(f, "请输入验证码", server.codes.get(MOBILE));
         type(f, "请输入新密码", "new456");
         type(f, "请再次输入新密码", "new456");
-        Screens.click(root(f), "修改");
+        Screens.tap(root(f), "修改");
         Activity back = Screens.next();
         assertTrue(back instanceof LoginPwdActivity);
         assertEquals("修改成功，请登录", ShadowToast.getTextOfLatestToast());
@@ -152,7 +154,7 @@ public class SignInTest {
         type(back, "请输入手机号", MOBILE);
         type(back, "请输入密码", "new456");
         tick(back);
-        Screens.click(root(back), "登录");
+        Screens.tap(root(back), "登录");
         assertTrue(Screens.next() instanceof MainActivity);
     }
 
@@ -171,7 +173,7 @@ public class SignInTest {
         type(a, "请输入手机号", MOBILE);
         type(a, "请输入密码", "abc999");
         refused(a, "登录", "密码错误");
-        Screens.click(root(a), "验证码登录");
+        Screens.tap(root(a), "验证码登录");
         type(a, "请输入验证码", "123456");
         refused(a, "登录", "验证码错误");
         assertEquals(2, server.calls("/javaApiStage/auth/login").size());
@@ -189,7 +191,7 @@ public class SignInTest {
         type(reg, "请输入验证码", "123456");
         type(reg, "请输入密码", "pass99");
         refused(reg, "注册", "请勾选同意《服务协议》和《隐私政策》");
-        reg.findViewById(R.id.iv_agree_protocol).performClick();
+        Screens.tap(root(reg), "同意协议");
         refused(reg, "注册", "验证码错误");
         assertFalse(server.users.containsKey("13900139000"));
     }
@@ -210,7 +212,7 @@ public class SignInTest {
     }
 
     private static void refused(Activity a, String button, String toast) {
-        Screens.click(root(a), button);
+        Screens.tap(root(a), button);
         assertTrue(toast, Screens.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -223,7 +225,7 @@ public class SignInTest {
     }
 
     private static void tick(Activity a) {
-        a.findViewById(R.id.checkbox).performClick();
+        Screens.tap(root(a), "同意协议");
     }
 
     private static String text(Activity a, int id) {

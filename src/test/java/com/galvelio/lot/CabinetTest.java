@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Opening a parcel's door once the cabinet is confirmed (by its QR or its screen code), scanning, misdelivered parcels, forbidding pickup. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class CabinetTest {
     private static final String ME = "13500000000", CAB_101 = "http://www.lockerco.example/?cid=101&double_side=1",
             AUTH = "/api_server/Smscaptcha/checkExpressmanOpenDoorAuthNew";
@@ -108,7 +108,7 @@ public class CabinetTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         Activity main = c.get();
         ((EditText) main.findViewById(R.id.ed_homequery_input)).setText("13911112222");
-        Screens.click(main.getWindow().getDecorView(), "查询");
+        Screens.tap(main.getWindow().getDecorView(), "查询");
         assertTrue(Screens.waitFor(() -> Screens.text(main).contains("ZT7001")));
         return c;
     }
@@ -127,7 +127,7 @@ public class CabinetTest {
 
     private static void confirm(String message) {
         assertTrue(message, Screens.waitFor(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains(message)));
-        Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
     }
 
     /** The last toast shows this text (toasts of utilcode's ToastUtils carry it in their own view). */
@@ -209,9 +209,9 @@ public class CabinetTest {
         Intent i = new Intent(app, QrCodeActivity.class).putExtra("NextActivity", "DeliveryRecordJavaActivity")
                 .putExtra("getCompanyId", "101").putExtra("sms_captcha_id_qr", id);
         Activity scan = Robolectric.buildActivity(QrCodeActivity.class, i).setup().get();
-        Screens.click(scan.getWindow().getDecorView(), "验证码");
+        Screens.tap(scan.getWindow().getDecorView(), "验证码");
         View d = Screens.dialog().getWindow().getDecorView();
-        Screens.click(d, "获取验证码");
+        Screens.tap(d, "获取验证码");
         assertTrue(toast("验证码已显示在柜机屏幕上"));
         PlatformServer.Call send = server.calls("/api_server/Smscaptcha/sendScreenVerifyCode").get(0);
         assertEquals("101", send.p("company_id"));
@@ -219,13 +219,13 @@ public class CabinetTest {
         assertTrue("counting down", Screens.text(d).matches("(?s).*\\n\\d+S\\n.*"));
 
         ((EditText) d.findViewById(R.id.ed_verification)).setText("0000");
-        Screens.click(d, "确定");
+        Screens.tap(d, "确定");
         assertTrue(Screens.waitFor(() -> server.calls("/api_server/Smscaptcha/codeVerify").size() == 1));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("a wrong code confirms nothing", scan.isFinishing());
         ((EditText) d.findViewById(R.id.ed_verification)).setText(doors.screenCodes.get(101));
-        Screens.click(d, "确定");
+        Screens.tap(d, "确定");
         assertTrue(toast("验证通过"));
         assertTrue(scan.isFinishing());
         assertEquals("101", DeliveryRecordJavaActivity.company_id);
@@ -235,7 +235,7 @@ public class CabinetTest {
     @Test
     public void aHandheldScannerIsLoggedInByItsQr() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Screens.tap(main.getWindow().getDecorView(), "我的");
         assertTrue(Screens.waitFor(() -> main.findViewById(R.id.ll_mine_devicelogin) != null));
         main.findViewById(R.id.ll_mine_devicelogin).performClick();
         Activity scan = Screens.next();
@@ -271,7 +271,7 @@ public class CabinetTest {
         assertTrue(hw.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(hw).getResultCode(), shadowOf(hw).getResultIntent());
         assertEquals("ZT7002", ((EditText) main.findViewById(R.id.ed_homequery_input)).getText().toString());
-        Screens.click(main.getWindow().getDecorView(), "查询");
+        Screens.tap(main.getWindow().getDecorView(), "查询");
         assertTrue(Screens.waitFor(() -> Screens.text(main).contains(String.valueOf(second.code))));
     }
 

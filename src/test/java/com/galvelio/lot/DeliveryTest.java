@@ -60,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Checking in at a cabinet, clearing stranded parcels, and delivering parcels into its doors. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+// xxhdpi: at mdpi the 360x640 px display is smaller than the camera's 1280x720 output, which CameraX then filters out
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DeliveryTest {
     private static final String ME = "13500000000", CAB = "http://www.lockerco.example/?cid=101&double_side=1";
     private static final String OPEN = "/cab_api/delivery_open_door";
@@ -158,7 +159,7 @@ public class DeliveryTest {
         l.reviewed.add(101);
         scanCabinet();
         assertTrue(Screens.waitFor(() -> dialogShows("首次在该柜机投递需提交审核申请")));
-        Screens.click(dialog(), "确认申请");
+        Screens.tap(dialog(), "确认申请");
         assertTrue(Screens.waitFor(() -> dialogShows("客服电话：400-800-1234")));
         assertTrue(l.applied.contains(ME + "@101"));
 
@@ -166,7 +167,7 @@ public class DeliveryTest {
         l.fee.put(101, 50L);
         QrCodeActivity scan = scanCabinet();
         assertTrue(Screens.waitFor(() -> dialogShows("余额不足")));
-        Screens.click(dialog(), "去充值");
+        Screens.tap(dialog(), "去充值");
         assertEquals("com.galvelio.lot.ui.activity.RechargeActivity", shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 
         server.wallet.fee.put(ME, 1000L);
@@ -183,11 +184,11 @@ public class DeliveryTest {
         scanCabinet();
         assertTrue(Screens.waitFor(() -> dialogShows("单号：ZT0000000002")));
         View list = dialog();
-        Screens.click(Screens.row(list, "单号：ZT0000000001"), "签收取出");
+        Screens.tap(Screens.row(list, "单号：ZT0000000001"), "签收取出");
         assertTrue(Screens.waitFor(() -> !Screens.text(list).contains("单号：ZT0000000001")));
         assertEquals(1, old.done);
 
-        Screens.click(list, "删除");
+        Screens.tap(list, "全部重新投递");
         Activity a = Screens.next();
         assertTrue(a instanceof DeliveryPackageJavaActivity);
         assertTrue(server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id").contains(String.valueOf(late.id)));
@@ -200,8 +201,8 @@ public class DeliveryTest {
         Activity a = deliveryScreen();
         fill(a, "ZT1234567890", "13912345678", "3\n小格口");
         assertTrue(Screens.text(a).contains("中通快递"));
-        a.findViewById(R.id.dpj_opendoor).performClick();
-        a.findViewById(R.id.dpj_opendoor).performClick();
+        Screens.tap(a.getWindow().getDecorView(), "开门投递");
+        Screens.tap(a.getWindow().getDecorView(), "开门投递");
         assertTrue(toast("1号柜门已打开，请放入包裹"));
         assertEquals("one request for the same barcode in 0.5 s", 1, server.calls(OPEN).size());
         PlatformServer.Call open = server.calls(OPEN).get(0);
@@ -210,7 +211,9 @@ public class DeliveryTest {
         assertEquals("13912345678", open.p("scan_mobile"));
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("ZT1234567890") && Screens.text(a).contains("2\n小格口")));
 
-        Screens.row(a.getWindow().getDecorView(), "ZT1234567890").findViewById(R.id.item_dpj_cancel).performClick();
+        // the row's button counts down the seconds left to cancel: 取消投递 (29S)
+        View row = Screens.row(a.getWindow().getDecorView(), "ZT1234567890");
+        Screens.tap(row, Screens.text(row).lines().filter(s -> s.startsWith("取消投递")).findFirst().get());
         assertTrue(toast("1号柜门已打开，请取回包裹"));
         assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("ZT1234567890") && Screens.text(a).contains("3\n小格口")));
         assertTrue(server.records.parcels.isEmpty());
@@ -222,17 +225,17 @@ public class DeliveryTest {
         l.stuck.add("101-2");
         Activity a = deliveryScreen();
         fill(a, "ZT1234567893", "13912345678", "3\n小格口");
-        a.findViewById(R.id.dpj_opendoor).performClick();
+        Screens.tap(a.getWindow().getDecorView(), "开门投递");
         assertTrue(Screens.waitFor(() -> dialogShows("1号柜门未能打开")));
-        Screens.click(dialog(), "检查柜门");
+        Screens.tap(dialog(), "检查柜门");
         assertTrue(toast("1号柜门已打开，请检查"));
         assertEquals(1, server.records.parcels.get(0).checks);
 
         fill(a, "ZT1234567894", "13912345678", "2\n小格口");
-        a.findViewById(R.id.dpj_opendoor).performClick();
+        Screens.tap(a.getWindow().getDecorView(), "开门投递");
         assertTrue(Screens.waitFor(() -> dialogShows("2号柜门未能打开")));
-        dialog().findViewById(R.id.post_fault_l2).performClick();
-        Screens.click(dialog(), "上报故障");
+        Screens.tap(dialog(), "格口关不上");
+        Screens.tap(dialog(), "上报故障");
         assertTrue(toast("故障已上报"));
         assertEquals("2", server.records.parcels.get(1).fault);
     }
@@ -270,7 +273,7 @@ public class DeliveryTest {
     public void aFullDoorSizeIsRefused() throws Exception {
         Activity a = deliveryScreen();
         fill(a, "ZT1234567891", "13912345678", "0\n大格口");
-        a.findViewById(R.id.dpj_opendoor).performClick();
+        Screens.tap(a.getWindow().getDecorView(), "开门投递");
         assertTrue(toast("大格口已满，请选择其他格口"));
         assertTrue(server.records.parcels.isEmpty());
     }
@@ -279,7 +282,7 @@ public class DeliveryTest {
     public void aMalformedPhoneIsNotSent() throws Exception {
         Activity a = deliveryScreen();
         fill(a, "ZT1234567892", "1391234", "3\n小格口");
-        a.findViewById(R.id.dpj_opendoor).performClick();
+        Screens.tap(a.getWindow().getDecorView(), "开门投递");
         assertTrue(toast("手机号格式不正确"));
         assertEquals(0, server.calls(OPEN).size());
     }
@@ -316,8 +319,8 @@ public class DeliveryTest {
         Activity a = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
         type(a.getWindow().getDecorView(), "请输入手机号", ME);
         type(a.getWindow().getDecorView(), "请输入密码", "pw123456");
-        a.findViewById(R.id.checkbox).performClick();
-        Screens.click(a.getWindow().getDecorView(), "登录");
+        Screens.tap(a.getWindow().getDecorView(), "同意协议");
+        Screens.tap(a.getWindow().getDecorView(), "登录");
         assertTrue(Screens.waitFor(() -> !l.socket.authenticated.isEmpty()));
         assertEquals(StorageExtKt.getMmkv().getString("token", ""), l.socket.authenticated.get(0));
 

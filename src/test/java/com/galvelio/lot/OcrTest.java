@@ -80,7 +80,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Reading a waybill with the delivery screen's camera: barcode and phone into the fields, the privacy check. */
 @RunWith(OcrTest.Runner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrTest {
     /** Robolectric answers null for the native methods of the android.* classes it instruments; the detector's

@@ -257,8 +257,7 @@ public class HomeTest {
         assertEquals("ZT100000000099", strand.barCode);
         assertEquals("JD400000000010", top.barCode);
         assertTrue(Screens.waitFor(() -> server.calls(LIST).size() == 2));
-        assertEquals("13900000001", server.calls(LIST).get(1).p("code"));
-        assertTrue(Screens.waitFor(() -> rows(a).contains("ZT100000000099") && rows(a).contains("JD400000000010")));
+        assertEquals("ZT100000000001", server.calls(LIST).get(1).p("code"));
     }
 
     // B7

@@ -247,7 +247,7 @@ public class CabinetTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tap(main.getWindow().getDecorView(), "我的");
         assertTrue(Screens.waitFor(() -> main.findViewById(R.id.ll_mine_devicelogin) != null));
-        main.findViewById(R.id.ll_mine_devicelogin).performClick();
+        Screens.tap(main.getWindow().getDecorView(), "绑定当前设备");
         Activity scan = Screens.next();
         assertTrue(Screens.text(scan).contains("扫描巴枪登录二维码"));
         show(scan, "PDA20240001", BarcodeFormat.CODE_128);
@@ -273,7 +273,7 @@ public class CabinetTest {
         assertEquals("ZT7001", shadowOf(scan).getResultIntent().getStringExtra("data"));
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_home_scan).performClick();
+        Screens.tap(main.getWindow().getDecorView(), "扫码");
         Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
         Activity hw = Robolectric.buildActivity(BarCodeActivity.class, started).setup().get();
         for (KeyEvent k : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("ZT7002".toCharArray())) hw.dispatchKeyEvent(k);
@@ -293,8 +293,7 @@ public class CabinetTest {
     /** Taps 开门 on the reminder's row of this waybill; without the cabinet confirmed, the scan screen comes with the parcel's ids. */
     private Intent takeBack(ActivityController<MainActivity> c, String barCode) {
         View reminder = homeFragment(c.get()).interceptDialog.getWindow().getDecorView();
-        Screens.row(reminder, barCode).findViewById(R.id.item_intercept_open).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(Screens.row(reminder, barCode), "开门");
         return shadowOf(c.get()).peekNextStartedActivityForResult() == null ? null : shadowOf(c.get()).getNextStartedActivityForResult().intent;
     }
 

@@ -149,6 +149,32 @@ public final class Screens {
         return v;
     }
 
+    /** What every row of the list shows, scrolled through as a user would. */
+    public static String listText(androidx.recyclerview.widget.RecyclerView list) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            shown.append(text(listRow(list, i)));
+        }
+        return shown.toString();
+    }
+
+    /** The row of the list that shows this text, scrolled to as a user would. */
+    public static View listRow(androidx.recyclerview.widget.RecyclerView list, String label) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = listRow(list, i);
+            if (text(row).contains(label)) return row;
+        }
+        throw new AssertionError("no row shows \"" + label + "\"");
+    }
+
+    private static View listRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) throw new AssertionError("row " + position + " is not laid out");
+        return row;
+    }
+
     private static View find(View v, String label) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;

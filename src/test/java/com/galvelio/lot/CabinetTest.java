@@ -36,8 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 
 import platform.CabinetRoutes;
@@ -115,16 +113,8 @@ public class CabinetTest {
         return c;
     }
 
-    /** The Home row showing this waybill, scrolled to as a user would. */
     private static View row(Activity a, String barCode) {
-        RecyclerView list = a.findViewById(R.id.rv_home_record);
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            View row = list.getLayoutManager().findViewByPosition(i);
-            if (row != null && Screens.text(row).contains(barCode)) return row;
-        }
-        throw new AssertionError("no row shows \"" + barCode + "\"");
+        return Screens.listRow(a.findViewById(R.id.rv_home_record), barCode);
     }
 
     /** A second tap on a row waits out the row buttons' 1 s guard, as a finger would. */

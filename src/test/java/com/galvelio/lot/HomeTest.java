@@ -154,30 +154,12 @@ public class HomeTest {
         assertTrue(rows(a).contains("幸福里A柜【3号】"));
     }
 
-    /** What every row of the list shows, scrolled through as a user would. */
     private static String rows(Activity a) {
-        StringBuilder shown = new StringBuilder();
-        RecyclerView list = a.findViewById(R.id.rv_home_record);
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) shown.append(Screens.text(row(list, i)));
-        return shown.toString();
+        return Screens.listText(a.findViewById(R.id.rv_home_record));
     }
 
-    /** The row showing this text, scrolled to as a user would. */
     private static View row(Activity a, String text) {
-        RecyclerView list = a.findViewById(R.id.rv_home_record);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (Screens.text(row).contains(text)) return row;
-        }
-        throw new AssertionError("no row shows \"" + text + "\"");
-    }
-
-    private static View row(RecyclerView list, int position) {
-        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View row = list.getLayoutManager().findViewByPosition(position);
-        if (row == null) throw new AssertionError("row " + position + " is not laid out");
-        return row;
+        return Screens.listRow(a.findViewById(R.id.rv_home_record), text);
     }
 
     @Test

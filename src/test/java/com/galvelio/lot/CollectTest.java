@@ -207,9 +207,12 @@ public class CollectTest {
         Screens.tap(root, "全部");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("王五")));
 
+        query(a, "张三");
+        assertTrue(Screens.waitFor(() -> !Screens.text(a).contains("翠湖小区快递柜") && Screens.text(a).contains("文件")));
         query(a, "王五");
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("翠湖小区快递柜")));
         assertFalse(Screens.text(a).contains("阳光花园快递柜"));
+        assertFalse("the row that showed order 11 shows order 12 without its remark", Screens.text(a).contains("文件"));
         query(a, "赵六");
         assertTrue(Screens.waitFor(() -> a.findViewById(R.id.data_null_view).isShown()));
         assertFalse(Screens.text(a).contains("快递柜"));

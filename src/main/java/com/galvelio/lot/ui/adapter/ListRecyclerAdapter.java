@@ -216,11 +216,14 @@ public class ListRecyclerAdapter extends RecyclerView.Adapter<ListRecyclerAdapte
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The remark row is only ever made visible here; this method never hides it.
+            // The remark row shows only for an order with a remark; a reused row hides another order's.
             if (!TextUtils.isEmpty(list_map.get(position).getRemark())) {
                 hav_remark_tv.setText(list_map.get(position).getRemark());
                 hav_remark_ll.setVisibility(View.VISIBLE);
                 hav_remark_boll.setVisibility(View.VISIBLE);
+            } else {
+                hav_remark_ll.setVisibility(View.GONE);
+                hav_remark_boll.setVisibility(View.GONE);
             }
             //问题件
             cancel_at_tx.setText(list_map.get(position).getCancel_at());

@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
@@ -179,20 +181,22 @@ public class DeliveryTest {
     // C2
     @Test
     public void clearsStrandedParcelsBeforeDelivering() throws Exception {
-        RecordRoutes.Parcel old = server.records.put(ME, "13900000001", "ZT0000000001", "ZTO", 101, 1, 30);
-        RecordRoutes.Parcel late = server.records.put(ME, "13900000002", "ZT0000000002", "ZTO", 101, 2, 30);
+        List<RecordRoutes.Parcel> stranded = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) stranded.add(server.records.put(ME, "1390000000" + i, "ZT000000000" + i, "ZTO", 101, i, 30));
+        RecordRoutes.Parcel old = stranded.get(0);
         scanCabinet();
-        assertTrue(Screens.waitFor(() -> dialogShows("单号：ZT0000000002")));
+        assertTrue(Screens.waitFor(() -> dialogShows("当前网点有以下滞留件，请处理后再投件")));
         View list = dialog();
-        Screens.tap(Screens.row(list, "单号：ZT0000000001"), "签收取出");
+        Screens.tap(Screens.listRow(list.findViewById(R.id.dialog_mark), "单号：ZT0000000001"), "签收取出");
         assertTrue(Screens.waitFor(() -> !Screens.text(list).contains("单号：ZT0000000001")));
         assertEquals(1, old.done);
 
         Screens.tap(list, "全部重新投递");
         Activity a = Screens.next();
         assertTrue(a instanceof DeliveryPackageJavaActivity);
-        assertTrue(server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id").contains(String.valueOf(late.id)));
-        assertTrue(late.done == 0 && !RecordRoutes.overtime(late) && old.done == 1);
+        List<String> ids = Arrays.asList(server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id").split(","));
+        for (RecordRoutes.Parcel p : stranded.subList(1, 7)) assertTrue(ids.contains(String.valueOf(p.id)) && p.done == 0 && !RecordRoutes.overtime(p));
+        assertEquals(1, old.done);
     }
 
     // D1

@@ -241,7 +241,7 @@ public class CollectTest {
         ((NumberPicker) root.findViewById(R.id.year)).setValue(y);
         ((NumberPicker) root.findViewById(R.id.month)).setValue(m);
         ((NumberPicker) root.findViewById(R.id.day)).setValue(d);
-        Screens.click(root, "完成");
+        Screens.tap(root, "完成");
     }
 
     /** Shows a QR code to the scan screen's camera. */

@@ -221,6 +221,7 @@ public class MediaTest {
         View root = main.getWindow().getDecorView();
         row(main, p);
         assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
+        Thread.sleep(1100); // the row buttons ignore a second tap within 1 s, as a finger waits it out
         Screens.tap(Screens.row(root, p.barCode), "监控审核中");
         assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("查询监控视频申请已发送，等待管理员审核处理！"));
         Screens.dialog().dismiss();
@@ -228,6 +229,7 @@ public class MediaTest {
         p.videoStatus = 2;
         row(main, p);
         assertTrue(Screens.waitFor(() -> !Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
+        Thread.sleep(1100);
         Screens.tap(Screens.row(root, p.barCode), "查看监控");
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());

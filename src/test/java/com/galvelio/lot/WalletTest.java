@@ -124,7 +124,7 @@ public class WalletTest {
         a.findViewById(field).performClick();
         NumberPicker year = a.findViewById(R.id.year);
         year.setValue(year.getValue() - yearsBack);
-        Screens.click(a.getWindow().getDecorView(), "完成");
+        Screens.tap(a.getWindow().getDecorView(), "完成");
     }
 
     private static String daysAgo(int days) {

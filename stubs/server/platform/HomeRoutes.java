@@ -38,10 +38,7 @@ public class HomeRoutes {
         s.routes.put(list, c -> {
             PlatformServer.User u = s.user(c);
             if (u == null) return java(401, "请先登录", null);
-            List<RecordRoutes.Parcel> mine = new ArrayList<>();
-            synchronized (s.records) {
-                for (RecordRoutes.Parcel p : s.records.parcels) if (p.courier.equals(u.mobile)) mine.add(p);
-            }
+            List<RecordRoutes.Parcel> mine = s.records.of(u.mobile);
             String code = c.p("code").trim();
             int size = num(c.p("pageSize")), skip = (Math.max(1, num(c.p("pageNo"))) - 1) * size;
             List<Object> rows = new ArrayList<>();

@@ -100,14 +100,10 @@ public class MediaRoutes {
         s.routes.put("/javaApiStage/courier/expressSheetLog/getExpressSheetImage", c -> {
             PlatformServer.User u = s.user(c);
             if (u == null) return java(1002, "登录已过期", null);
-            synchronized (s.records) {
-                for (Parcel p : s.records.parcels) {
-                    if (p.courier.equals(u.mobile) && c.p("filePath").equals(p.sheetKey) && c.p("type").equals("sheet")) {
-                        return java(200, "ok", base(c) + "/" + p.sheetKey);
-                    }
-                }
-                return java(500, "暂无底单图片", null);
+            for (Parcel p : s.records.of(u.mobile)) {
+                if (c.p("filePath").equals(p.sheetKey) && c.p("type").equals("sheet")) return java(200, "ok", base(c) + "/" + p.sheetKey);
             }
+            return java(500, "暂无底单图片", null);
         });
 
         php(s, "Smscaptcha/postHistoryVideoAudit", (c, u) -> {

@@ -66,6 +66,13 @@ public class RecordRoutes {
             for (Parcel p : parcels) if (String.valueOf(p.id).equals(id)) return p;
             return null;
         }
+
+        /** The courier's parcels, in the order they were put. */
+        public synchronized List<Parcel> of(String courier) {
+            List<Parcel> mine = new ArrayList<>();
+            for (Parcel p : parcels) if (p.courier.equals(courier)) mine.add(p);
+            return mine;
+        }
     }
 
     static String time(long ms) {

@@ -419,15 +419,6 @@ public class VanRoutes {
         }
     }
 
-    /** The courier's parcels (RecordRoutes), whose sheet photos the log lists. */
-    private static List<Parcel> parcels(PlatformServer s, PlatformServer.User u) {
-        List<Parcel> mine = new ArrayList<>();
-        synchronized (s.records) {
-            for (Parcel p : s.records.parcels) if (p.courier.equals(u.mobile)) mine.add(p);
-        }
-        return mine;
-    }
-
     private static void registerSheets(PlatformServer s) {
         route(s, "courier/expressSheetLog/switchStatus", (c, u) -> {
             long end = s.wallet.sheetExpire.getOrDefault(u.mobile, 0L), now = System.currentTimeMillis() / 1000;
@@ -436,7 +427,7 @@ public class VanRoutes {
         });
         route(s, "courier/expressSheetLog/companyIdsCommunity", (c, u) -> {
             Map<String, Object> seen = new LinkedHashMap<>();
-            for (Parcel p : parcels(s, u)) {
+            for (Parcel p : s.records.of(u.mobile)) {
                 CollectRoutes.Cabinet cab = s.cabinets.get(p.cabinet);
                 seen.putIfAbsent(String.valueOf(p.cabinet), map("companyId", String.valueOf(p.cabinet),
                         "companyName", cab == null ? "柜" + p.cabinet : cab.name));
@@ -449,7 +440,7 @@ public class VanRoutes {
             if (to.getTime() - from.getTime() > 6 * 86400_000L) return java(500, "查询时间不能超过7天", null);
             String key = c.p("keyword"), type = c.p("checkType");
             List<Parcel> found = new ArrayList<>();
-            for (Parcel p : parcels(s, u)) {
+            for (Parcel p : s.records.of(u.mobile)) {
                 String d = day(p.createAt);
                 boolean photo = p.sheetKey != null;
                 if (d.compareTo(c.p("startDate")) >= 0 && d.compareTo(c.p("endDate")) <= 0

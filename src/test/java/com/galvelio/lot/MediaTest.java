@@ -26,7 +26,6 @@ import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.VideoPlayActivity;
@@ -96,13 +95,6 @@ public class MediaTest {
     private static void choose(String label) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Screens.tap(popup.getContentView(), label);
-    }
-
-    /** Taps an entry of a list in a window that was not laid out on this host. */
-    private static void pick(RecyclerView list, String label) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, list.getMeasuredHeight());
-        Screens.tap(list, label);
     }
 
     private static boolean plays(BaseVideoView v) {

@@ -146,27 +146,16 @@ public class VanTest {
         Screens.tap(Screens.dialog().getWindow().getDecorView(), label);
     }
 
-    /** Taps the word in the list row that shows `row`, the list scrolled first so that the whole row shows. */
-    private static void onRow(Activity a, String row, String label) {
-        View r = Screens.row(a.getWindow().getDecorView(), row);
-        View list = (View) r.getParent();
-        list.scrollBy(0, Math.max(0, r.getBottom() - list.getHeight()));
-        Screens.tap(r, label);
+    /** Taps the word in the row of the list that shows `row`, once the list holds it, scrolled to as a user would. */
+    private static void onRow(Activity a, int list, String row, String label) {
+        View[] r = new View[1];
+        assertTrue(Screens.waitFor(() -> (r[0] = Screens.listRow(a.findViewById(list), row)) != null));
+        Screens.tap(r[0], label);
     }
 
     /** Waits until the van list has been read (here: it has none), so that it hides no list read later. */
     private static void noVans(Activity a) {
         assertTrue(Screens.waitFor(() -> a.findViewById(R.id.car_recycler_view).getVisibility() == View.GONE));
-    }
-
-    /** Scrolls the stop list, as a finger would, until one of its rows shows the text. */
-    private static boolean scrollTo(Activity a, String text) {
-        View list = a.findViewById(R.id.address_recycler_view);
-        return Screens.waitFor(() -> {
-            if (Screens.text(list).contains(text)) return true;
-            list.scrollBy(0, list.canScrollVertically(1) ? 100 : -10_000);
-            return false;
-        });
     }
 
     private static void tap(Activity a, String label) {
@@ -235,7 +224,7 @@ public class VanTest {
         waiting("11", gate.id, "13900000009");
         Activity list = open(CarManageActivity.class);
         assertTrue(shows(list, "沪A12345"));
-        onRow(list, "沪A12345", "编辑");
+        onRow(list, R.id.car_recycler_view, "沪A12345", "编辑");
         Activity a = Screens.next();
         assertTrue(called("courier/companyCar/getNotIsDoneCaptcha"));
         // the screen has read the platform's answer that parcels still wait
@@ -265,7 +254,7 @@ public class VanTest {
         van("11", "沪A12345", 2, gate.id);
         Activity a = open(CarManageActivity.class);
         assertTrue(shows(a, "沪A12345"));
-        onRow(a, "沪A12345", "删除");
+        onRow(a, R.id.car_recycler_view, "沪A12345", "删除");
         assertTrue(Screens.waitFor(() -> dialogText().contains("您确定删除该快递车吗？")));
         inDialog("确认");
         assertTrue(toast("删除成功"));
@@ -282,7 +271,7 @@ public class VanTest {
         waiting("11", gate.id, "13900000007");
         Activity a = open(CarManageActivity.class);
         assertTrue(shows(a, "沪A12345"));
-        onRow(a, "沪A12345", "发送短信");
+        onRow(a, R.id.car_recycler_view, "沪A12345", "发送短信");
         assertTrue(Screens.waitFor(() -> dialogText().contains("东门")));
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "东门");
         inDialog("确定");
@@ -311,8 +300,7 @@ public class VanTest {
         Activity list = open(CarManageActivity.class);
         noVans(list);
         tap(list, "站点");
-        assertTrue(scrollTo(list, "站点地址：西门"));
-        onRow(list, "站点地址：西门", "编辑");
+        onRow(list, R.id.address_recycler_view, "站点地址：西门", "编辑");
         Activity edit = Screens.next();
         assertEquals("花园2号柜", ((android.widget.TextView) edit.findViewById(R.id.company_tv)).getText().toString());
         assertTrue(called("courier/companyCar/companyList"));
@@ -323,8 +311,7 @@ public class VanTest {
         VanRoutes.Stop moved = v.stops.values().stream().filter(s -> s.name.equals("西门外")).findFirst().get();
         assertEquals("11", moved.outletId);
 
-        assertTrue(scrollTo(list, "站点地址：北门"));
-        onRow(list, "站点地址：北门", "删除");
+        onRow(list, R.id.address_recycler_view, "站点地址：北门", "删除");
         assertTrue(toast("删除成功"));
         assertFalse(v.stops.containsKey(gate.id));
         assertTrue(Screens.waitFor(() -> !Screens.text(list).contains("站点地址：北门")));
@@ -337,7 +324,7 @@ public class VanTest {
         waiting("11", east.id, "13900000008");
         Activity a = open(CarManageActivity.class);
         assertTrue(shows(a, "沪A12345"));
-        onRow(a, "沪A12345", "停靠点列表");
+        onRow(a, R.id.car_recycler_view, "沪A12345", "停靠点列表");
         Activity stops = Screens.next();
         assertTrue(shows(stops, "北门"));
         assertTrue(Screens.text(stops).contains("东门\n待取件1件"));
@@ -533,8 +520,8 @@ public class VanTest {
         assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity a = sheets();
-        onRow(a, "ZT2002", "上传失败");
-        Screens.dialog().findViewById(R.id.record_album).performClick();
+        onRow(a, R.id.recycle_view, "ZT2002", "上传失败");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "从相册选择");
         ByteArrayOutputStream jpg = new ByteArrayOutputStream();
         Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpg);
         Uri picked = Uri.parse("content://media/external/images/media/9");
@@ -544,7 +531,7 @@ public class VanTest {
         shadowOf(a).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(toast("底单上传成功"));
         assertTrue(shows(a, "13900000002\nZT2002\n上传成功"));
-        onRow(a, "ZT2002", "上传成功");
+        onRow(a, R.id.recycle_view, "ZT2002", "上传成功");
         View root = a.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> root.findViewById(R.id.photoview) != null));
         assertEquals(600, ((ImageView) root.findViewById(R.id.photoview)).getDrawable().getIntrinsicWidth());

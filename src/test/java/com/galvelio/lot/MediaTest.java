@@ -214,6 +214,8 @@ public class MediaTest {
         row(main, p);
         assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
         Thread.sleep(1100); // the row buttons ignore a second tap within 1 s, as a finger waits it out
+        // the list loads twice (the screen refreshes after the request, and the search): the second may land in the wait
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.tap(Screens.row(root, p.barCode), "监控审核中");
         assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("查询监控视频申请已发送，等待管理员审核处理！"));
         Screens.dialog().dismiss();

@@ -26,7 +26,6 @@ import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.galvelio.lot.app.ext.StorageExtKt;
 import com.galvelio.lot.ui.activity.VideoPlayActivity;
 import com.kk.taurus.playerbase.player.IPlayer;
@@ -127,6 +126,14 @@ public class MediaTest {
         return row[0];
     }
 
+    /** A later tap on the parcel's row: the row buttons ignore a second tap within 1 s, as a finger waits it out, and a
+     *  list load still in flight (the screen refreshes itself after a request, beside the search) lands before the tap. */
+    private static void onRowAgain(View root, RecordRoutes.Parcel p, String button) throws InterruptedException {
+        Thread.sleep(1100);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.tap(Screens.row(root, p.barCode), button);
+    }
+
     private static boolean toast(String text) {
         return Screens.waitFor(() -> ShadowToast.showedToast(text));
     }
@@ -213,18 +220,14 @@ public class MediaTest {
         View root = main.getWindow().getDecorView();
         row(main, p);
         assertTrue(Screens.waitFor(() -> Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
-        Thread.sleep(1100); // the row buttons ignore a second tap within 1 s, as a finger waits it out
-        // the list loads twice (the screen refreshes after the request, and the search): the second may land in the wait
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Screens.tap(Screens.row(root, p.barCode), "监控审核中");
+        onRowAgain(root, p, "监控审核中");
         assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("查询监控视频申请已发送，等待管理员审核处理！"));
         Screens.dialog().dismiss();
 
         p.videoStatus = 2;
         row(main, p);
         assertTrue(Screens.waitFor(() -> !Screens.text(Screens.row(root, p.barCode)).contains("监控审核中")));
-        Thread.sleep(1100);
-        Screens.tap(Screens.row(root, p.barCode), "查看监控");
+        onRowAgain(root, p, "查看监控");
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(p.id, video.getIntExtra("sms_captcha_id", 0));

@@ -59,6 +59,7 @@ public class OcrCore {
 
     private String paddleOcrResult;
     private String ocrName, ocrPhone, ocrAddress;
+    private volatile CountDownLatch pendingLatch;
 
     private OcrCore(Context context) {
         this.mContext = context;
@@ -180,13 +181,15 @@ public class OcrCore {
             public void onResponse(String response) {
                 Log.d(TAG, "API_REGISTER onResponse------" + response + "---" + (System.currentTimeMillis() - start));
                 try {
-                    if (!Objects.requireNonNull(response).isEmpty()) {
-                        JSONObject jsonObject = new JSONObject(response);
-                        ocrName = jsonObject.optString("name");
-                        ocrPhone = jsonObject.optString("phone");
-                        ocrAddress = jsonObject.optString("address");
-                        if (barcodeResult == null || TextUtils.isEmpty(barcodeResult)) {
-                            barcodeResult = jsonObject.optString("barcode");
+                    synchronized (OcrCore.this) {
+                        if (pendingLatch == countDownLatch && !Objects.requireNonNull(response).isEmpty()) {
+                            JSONObject jsonObject = new JSONObject(response);
+                            ocrName = jsonObject.optString("name");
+                            ocrPhone = jsonObject.optString("phone");
+                            ocrAddress = jsonObject.optString("address");
+                            if (barcodeResult == null || TextUtils.isEmpty(barcodeResult)) {
+                                barcodeResult = jsonObject.optString("barcode");
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -364,7 +367,7 @@ public class OcrCore {
             // sheet选取角度与shouAddress更近的，如果角度相等，选择面积最大值
             Collections.sort(sheet, sortProbDes());
             if (!sheet.isEmpty()) {
-                switch (sheet.size()) {
+                switch (shouAddress == null ? 1 : sheet.size()) {
                     case 1:
                         uploadSheet = sheet.get(0);
                         break;
@@ -403,10 +406,12 @@ public class OcrCore {
                 }
             }
 
-            if (barcodeResult == null || TextUtils.isEmpty(barcodeResult)) {
+            if ((barcodeResult == null || TextUtils.isEmpty(barcodeResult)) && uploadSheet != null) {
                 sheetBase64 = yoloObjToBase64(uploadSheet, bitmap);
             }
-            calculatePointsAddress(shouAddress, bitmap);
+            if (shouAddress != null) {
+                calculatePointsAddress(shouAddress, bitmap);
+            }
 
             long end = System.currentTimeMillis();
             stringBuilder.append("Total  ").append(end - start).append("\n");
@@ -548,6 +553,7 @@ public class OcrCore {
                     addressBitmap.recycle();
                 }
                 CountDownLatch countDownLatch = new CountDownLatch(1);
+                pendingLatch = countDownLatch;
                 Log.d(TAG, "CountDownLatch Wait");
                 // 处理请求，不管成功和失败都要释放锁
                 onlineOcr(base64, sheetBase64, countDownLatch);
@@ -556,6 +562,9 @@ public class OcrCore {
                     countDownLatch.await(2, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                }
+                synchronized (this) {
+                    pendingLatch = null;
                 }
                 Log.d(TAG, "CountDownLatch Wait End");
             } else {
@@ -656,6 +665,7 @@ public class OcrCore {
                         ocrName = split[0];
                         ocrAddress = split[1];
                     }
+                    putSuccessResult();
 
                 }
             } else {
@@ -671,6 +681,7 @@ public class OcrCore {
                         ocrName = split[0];
                         ocrAddress = split[1];
                     }
+                    putSuccessResult();
 
                 }
             }
@@ -744,7 +755,8 @@ public class OcrCore {
             } else {
                 rectF = new RectF(rectF.left, rectF.top - 10, rectF.right, rectF.bottom + 10);
             }
-            Bitmap newBitmap = Bitmap.createBitmap((int) (original.getWidth() * 1.5), (int) (original.getWidth() * 1.5),
+            Bitmap newBitmap = Bitmap.createBitmap((int) (Math.max(original.getWidth(), original.getHeight()) * 1.5),
+                    (int) (Math.max(original.getWidth(), original.getHeight()) * 1.5),
                     Bitmap.Config.ARGB_8888);
             Canvas newCanvas = new Canvas(newBitmap);
             Paint paint = new Paint();
@@ -762,6 +774,7 @@ public class OcrCore {
             // 创建旋转后的第一张底片
             newCanvas.drawBitmap(bitmap, LeftTopMatrix, paint);
             // 外扩区域
+            rectF.intersect(0, 0, newBitmap.getWidth(), newBitmap.getHeight());
             clip = BitmapUtils.clip(newBitmap
                     , (int) Math.abs(rectF.left)
                     , (int) Math.abs(rectF.top)

@@ -193,7 +193,9 @@ public class OcrCoreV2 {
     private void socketConnect(String url) {
         try {
             Log.d(TAG, "socketConnect: " + url);
-            socket = IO.socket(url);
+            Socket newSocket = IO.socket(url);
+            socketDisconnect();
+            socket = newSocket;
             socket.connect();
         } catch (Exception e) {
             e.printStackTrace();
@@ -517,13 +519,14 @@ public class OcrCoreV2 {
     }
 
     public OcrDecodeImage decodeBitmap(Bitmap bitmap, boolean rgb) {
+        boolean acquired = false;
         try {
             List<YoloV5Ncnn.Obj> newSheetObj = new ArrayList<>();
             // Only one decode runs at a time. A call arriving while isRunning is set returns an
             // empty OcrDecodeImage instead of waiting. That return still goes through the finally
             // block below.
-            if (isRunning.get()) return new OcrDecodeImage();
-            isRunning.set(true);
+            if (!isRunning.compareAndSet(false, true)) return new OcrDecodeImage();
+            acquired = true;
             YoloV5Ncnn.Obj[] sorting = detectAngle(bitmap, rgb);
             if (sorting == null || sorting.length == 0) {
                 // This is thrown only to reach the shared catch. The caller sees an empty
@@ -663,7 +666,9 @@ public class OcrCoreV2 {
                 bitmap.recycle();
                 bitmap = null;
             }
-            isRunning.set(false);
+            if (acquired) {
+                isRunning.set(false);
+            }
         }
         return new OcrDecodeImage();
     }
@@ -886,11 +891,12 @@ public class OcrCoreV2 {
                 params.put("company_id", String.valueOf(phoneId));
                 JSONObject socketObj = new JSONObject(params);
                 String params2Send = socketObj.toString();
-                socket.emit("ocr_fenjian", params2Send);
                 final long start = System.currentTimeMillis();
                 Log.d(TAG, "---Socket Emit---" + phoneId);
                 // once removes the listener after the first client_ocr_result event, so each
-                // request consumes one reply.
+                // request consumes one reply. Listeners left by unanswered requests are removed
+                // first, and the request is sent only after the listener is attached.
+                socket.off("client_ocr_result");
                 socket.once("client_ocr_result", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
@@ -928,12 +934,14 @@ public class OcrCoreV2 {
                         count.countDown();
                     }
                 });
+                socket.emit("ocr_fenjian", params2Send);
 
                 try {
-                    // This waits at most five seconds for the reply. On timeout, the result is
-                    // built from the shared fields, which still hold whatever the last reply or
-                    // reset left in them.
-                    count.await(5, TimeUnit.SECONDS);
+                    // This waits at most five seconds for the reply. On timeout, the shared fields
+                    // are cleared so no earlier reply is returned.
+                    if (!count.await(5, TimeUnit.SECONDS)) {
+                        ocrReset();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -974,12 +982,12 @@ public class OcrCoreV2 {
                 params.put("barcode", barcode);
                 JSONObject socketObj = new JSONObject(params);
                 String params2Send = socketObj.toString();
-                socket.emit("client_ocr_lower", params2Send);
                 final long start = System.currentTimeMillis();
                 Log.d(TAG, "---Socket Emit---");
                 if (isTCPDebug) {
                     showToast("低版本-发送图片Base64字符串Length:" + base64.length());
                 }
+                socket.off("client_ocr_result");
                 socket.once("client_ocr_result", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
@@ -1014,9 +1022,12 @@ public class OcrCoreV2 {
                         count.countDown();
                     }
                 });
+                socket.emit("client_ocr_lower", params2Send);
 
                 try {
-                    count.await(5, TimeUnit.SECONDS);
+                    if (!count.await(5, TimeUnit.SECONDS)) {
+                        ocrReset();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -1275,9 +1286,10 @@ public class OcrCoreV2 {
                         , rectF.bottom + 10
                 );
             }
-            // The drawing surface is a square whose sides are 1.5 times the source width, and the
-            // crop is clipped from it. If clipping throws, the catch below returns null.
-            Bitmap bitmapZoom = Bitmap.createBitmap((int) (bitmap.getWidth() * 1.5), (int) (bitmap.getWidth() * 1.5), Bitmap.Config.ARGB_8888);
+            // The drawing surface is a square whose sides are 1.5 times the source's longer side,
+            // and the crop is clipped from it. If clipping throws, the catch below returns null.
+            int zoomSide = (int) (Math.max(bitmap.getWidth(), bitmap.getHeight()) * 1.5);
+            Bitmap bitmapZoom = Bitmap.createBitmap(zoomSide, zoomSide, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmapZoom);
             Paint paint = new Paint();
             Matrix matrix = new Matrix();
@@ -1289,7 +1301,9 @@ public class OcrCoreV2 {
 
             canvas.drawBitmap(cacheBm, matrix, paint);
 
-            return BitmapUtils.clip(bitmapZoom, (int) Math.abs(clipRect.left), (int) Math.abs(clipRect.top), (int) clipRect.width(), (int) clipRect.height(), true);
+            float clipLeft = Math.max(0, clipRect.left);
+            float clipTop = Math.max(0, clipRect.top);
+            return BitmapUtils.clip(bitmapZoom, (int) clipLeft, (int) clipTop, (int) (clipRect.right - clipLeft), (int) (clipRect.bottom - clipTop), true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -182,7 +182,7 @@ class FastOcrFragment : Fragment() {
         initView(view)
         // The executor exists before the posted camera setup calls setAnalyzer. initConfig runs
         // first so ocrCoreK is ready before any frame arrives.
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (!::cameraExecutor.isInitialized) cameraExecutor = Executors.newSingleThreadExecutor()
 
 
     }
@@ -229,6 +229,7 @@ class FastOcrFragment : Fragment() {
             ui_layout.visibility = View.GONE
         }
         llLight.setOnClickListener {
+            if (!::camera.isInitialized) return@setOnClickListener
             // The flag is flipped before the torch call, so the icon follows the flag even if the
             // torch call fails.
             if (isLight) {
@@ -372,7 +373,7 @@ class FastOcrFragment : Fragment() {
                                             // pixels by dividing by screen/bitmap ratios. For
                                             // example, screenWidth 1080 over a 960 px clip gives
                                             // rate 1.125, so a frame starting at x=108 maps to
-                                            // x=96. The height ratio uses the fragment view
+                                            // x=96. The height ratio uses the screen
                                             // height.
                                             val rateWidth = Arith.div(
                                                 ocrPosition!!.screenWidth.toDouble(),
@@ -380,7 +381,7 @@ class FastOcrFragment : Fragment() {
                                             )
                                             ocrPosition!!.screenHeight
                                             val rateHeight = Arith.div(
-                                                requireView().height.toDouble(),
+                                                ocrPosition!!.screenHeight.toDouble(),
                                                 clip.height.toDouble()
                                             )
 

@@ -138,7 +138,9 @@ class OcrCameraXView : Fragment() {
         // The analyzer that uses this executor is attached inside post and listener callbacks.
         // Those run on the main thread after this method returns, so the executor already exists
         // when they run.
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (!::cameraExecutor.isInitialized || cameraExecutor.isShutdown) {
+            cameraExecutor = Executors.newSingleThreadExecutor()
+        }
     }
 
     private var mSurfaceCode: SurfaceView? = null
@@ -350,6 +352,7 @@ class OcrCameraXView : Fragment() {
                         }
                     }
 
+                this@OcrCameraXView.analysis = analysis
                 // Must unbind the use-cases before rebinding them.
                 cameraProvider.unbindAll()
                 // Bound to the fragment's own lifecycle, so the camera stops and starts with the

@@ -241,6 +241,9 @@ class SheetOcrAct : AppCompatActivity() {
         findViewById<TextView>(R.id.tv_flash).setOnClickListener {
             scanView ?: return@setOnClickListener
             scanView?.openFlashLight()
+            isLight = true
+            findViewById<ImageView>(R.id.iv_flash).background =
+                AppCompatResources.getDrawable(this, R.drawable.flashlight_on)
         }
 
         findViewById<Button>(R.id.btn_finish).setOnClickListener {
@@ -288,7 +291,7 @@ class SheetOcrAct : AppCompatActivity() {
                             if (!it.barCode.isNullOrEmpty()) {
                                 tvBarcode.text = ocrBarcode
                                 // Only the first barcode arms the auto-finish timer. isPreFinish
-                                // is never cleared, not even by resetScan, so later barcodes do
+                                // is cleared only by resetScan, so later barcodes do
                                 // not extend it.
                                 finishCourtDown()
                                 val result = ScanResult()
@@ -476,6 +479,8 @@ class SheetOcrAct : AppCompatActivity() {
         ocrThreeCode = ""
         tvBarcode.text = "识别中"
         tvBarcodePhone.text = "识别中"
+        handler.removeMessages(10000)
+        isPreFinish = false
         scanView?.resetScan()
     }
 

@@ -259,8 +259,10 @@ class OcrCameraView : Fragment() {
 
     private fun initConfig() {
         previewView.post {
+            previewViewWidth = previewView.width
+            previewViewHeight = previewView.height
             val ocrConfigBuilder = OcrConfig.Builder()
-            ocrConfigBuilder.setCameraViewHeight(previewViewWidth).setCameraViewWidth(previewViewHeight).setBWidth(analysisSize.width)
+            ocrConfigBuilder.setCameraViewHeight(previewViewHeight).setCameraViewWidth(previewViewWidth).setBWidth(analysisSize.width)
                 .setBHeight(analysisSize.height).setBoxRange(100).setScale(1)
             ocrCoreK = OcrCore.getInstance(context, ocrConfigBuilder)
             ocrCoreK?.release()

@@ -155,6 +155,7 @@ class OcrCameraXView : Fragment() {
                 val preview = Preview.Builder().setTargetAspectRatio(screenAspectRatio).setTargetRotation(rotation).build()
                 preview.setSurfaceProvider(previewView.surfaceProvider)
                 val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).setTargetAspectRatio(AspectRatio.RATIO_4_3).setTargetRotation(rotation).build()
+                this.analysis = analysis
                 analysis.setAnalyzer(cameraExecutor!!) { imageProxy ->
                     try {
                         /**

@@ -29,8 +29,8 @@ class QRCodeAnalyzer(private val resultHandler: (qrContent: String) -> Unit) : I
         val start1 = System.currentTimeMillis()
         val toBitmap = image.image?.toBitmap()
         val end1 = System.currentTimeMillis()
-        ImageUtils.rotate(toBitmap!!, 90, toBitmap.width.toFloat(), toBitmap.height.toFloat())
-        Log.d("TAG", "analyze: ${toBitmap.width}---${toBitmap.height}---${end1 - start1}")
+        val rotated = ImageUtils.rotate(toBitmap!!, 90, toBitmap.width.toFloat(), toBitmap.height.toFloat())
+        Log.d("TAG", "analyze: ${rotated.width}---${rotated.height}---${end1 - start1}")
         image.close()
         return
     }

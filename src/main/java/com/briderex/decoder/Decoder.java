@@ -13,7 +13,7 @@ public class Decoder {
         // load having succeeded.
         try {
             System.loadLibrary("cobaAI");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
             Log.d("Decoder.java", "dh decoder  so loaded error");
         }

@@ -46,6 +46,7 @@ public class BaseItemChoiceAdapter<T> extends BaseSimpleAdapter<T, BaseViewHolde
             if (TYPE_LAST4_USER == 2) {
                 TextView textView = (TextView) helper.getView(R.id.text1);
                 textView.setMaxLines(Integer.MAX_VALUE);
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.contents_text));
             } else {
                 // Highlight the last four characters
                 spannableStringBuilder.setSpan(endSpan, 0
@@ -55,8 +56,8 @@ public class BaseItemChoiceAdapter<T> extends BaseSimpleAdapter<T, BaseViewHolde
                 // 6–10.
                 spannableStringBuilder.setSpan(foregroundColorSpan, str.length() - 4, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            // The selection colour is not applied on this path; the spans alone decide the
-            // colours.
+            // The selection colour is not applied on this path; the spans, or the plain text
+            // colour for type 2, decide the colours.
             helper.setText(R.id.text1, spannableStringBuilder);
         } else {
             helper.setText(R.id.text1, bean.getValue());

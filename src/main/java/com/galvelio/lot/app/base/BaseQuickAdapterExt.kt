@@ -18,9 +18,9 @@ fun  setNewOrAddData(adapter: BaseQuickAdapter<Any, BaseViewHolder>, isRefresh: 
             if (!adapter.loadMoreModule.isEnableLoadMore) return
         }
 
-        // Compares the total item count, not the new page, e.g. pageSize 20 and a 12-item refresh
+        // Compares the new page's item count, e.g. pageSize 20 and a 12-item page
         // ends loading.
-        if (adapter.data.size < pageSize) {
+        if (newData.size < pageSize) {
             // 已经加载全部数据
             adapter.loadMoreModule.loadMoreEnd()
         } else {
@@ -39,13 +39,15 @@ fun setNewOrAddData(adapter: BaseQuickAdapter<Any, BaseViewHolder>, isRefresh: B
         layout.finishLoadMore()
     } else if (newData != null) {
         adapter.addData(newData)
-        if (adapter.data.size < pageSize) {
+        if (newData.size < pageSize) {
             // 已经加载全部数据
             layout.finishLoadMoreWithNoMoreData()
         } else {
             //还有其它数据
             layout.finishLoadMore()
         }
+    } else {
+        layout.finishLoadMore()
     }
 }
 

@@ -72,8 +72,10 @@ public class DownloadService extends Service {
 
         @Override
         public void run() {
-            if (client == null) client = NetHttpClient.INSTANCE.getDefaultOkHttpClient().build();
-            if (threadDao == null) threadDao = new ThreadDaoImpl(DownloadService.this);
+            synchronized (DownloadService.this) {
+                if (client == null) client = NetHttpClient.INSTANCE.getDefaultOkHttpClient().build();
+                if (threadDao == null) threadDao = new ThreadDaoImpl(DownloadService.this);
+            }
             File file = new File(getFilesDir(), fileInfo.getFileName());
             List<DownloadThreadInfo> threads = threadDao.getThreads(fileInfo.getUrl());
             if (threads.isEmpty()) threadDao.insertThread(new DownloadThreadInfo(0, fileInfo.getUrl(), 0, fileInfo.getLength(), 0));

@@ -90,6 +90,8 @@ public class SocketManager {
      * 注册socket，接收回调消息
      */
     private void socketRegister() {
+        socket.off(CONNECTION_SUCCESS);
+        socket.off(EXPRESS_DELIVERY_ERROR_REPORT);
         //服务器连接成功的回调
         socket.on(CONNECTION_SUCCESS, new Emitter.Listener() {
             @Override

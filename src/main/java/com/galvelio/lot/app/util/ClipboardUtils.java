@@ -18,7 +18,8 @@ public class ClipboardUtils {
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cmb != null) {
             if (cmb.hasPrimaryClip() && cmb.getPrimaryClip().getItemCount() > 0) {
-                String addedTextFromClipboard = String.valueOf(cmb.getPrimaryClip().getItemAt(0).getText());
+                CharSequence clipText = cmb.getPrimaryClip().getItemAt(0).getText();
+                String addedTextFromClipboard = clipText == null ? null : String.valueOf(clipText);
                 if (!TextUtils.isEmpty(addedTextFromClipboard) != (false)) {
                     content = addedTextFromClipboard;
                 }

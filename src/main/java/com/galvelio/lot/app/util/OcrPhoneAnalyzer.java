@@ -309,9 +309,9 @@ public class OcrPhoneAnalyzer {
         // 启动超时处理器
         startTimeoutHandler(barcode);
 
-        // While one privacy request is pending and waitingTime is within ANALYSIS_TIMEOUT, no
+        // While one privacy request is pending and was started within ANALYSIS_TIMEOUT, no
         // second request is started for any barcode.
-        if (isWaitingForApiResult && waitingTime <= ANALYSIS_TIMEOUT) {
+        if (isWaitingForApiResult && System.currentTimeMillis() - waitingTime <= ANALYSIS_TIMEOUT) {
             return;
         }
 
@@ -329,7 +329,7 @@ public class OcrPhoneAnalyzer {
         XLogUtil.i(TAG, "处理第一次识别该运单号，因为第一次识别，需要请求 API 获取手机号: " + barcode+", 快递公司: "+ trackingCompanyEn);
         if ("other".equals(trackingCompanyEn)) return;
 
-        waitingTime = 0;
+        waitingTime = System.currentTimeMillis();
 
         Type type = new TypeToken<PrivacyInfo>() {
         }.getType();

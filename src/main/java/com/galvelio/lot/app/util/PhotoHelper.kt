@@ -22,11 +22,11 @@ object PhotoHelper {
             val fileName = "selected_${System.currentTimeMillis()}.jpg"
             val file = File(context.cacheDir, fileName)
             
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
-            
-            inputStream.close()
-            outputStream.close()
+            inputStream.use {
+                FileOutputStream(file).use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+            }
             
             return file
         } catch (e: Exception) {

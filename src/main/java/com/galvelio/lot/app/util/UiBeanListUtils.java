@@ -160,7 +160,7 @@ public class UiBeanListUtils
     }
 
     public static String GET_MAIN_CHANGE_MOBILE() {
-        return "strand";
+        return MAIN_CHANGE_MOBILE;
     }
 
     public static String GET_MAIN_CHNAGE_BARCODE() {
@@ -735,6 +735,9 @@ public class UiBeanListUtils
                 // left as it was.
                 jsonObject_code = new JSONObject(body);
                 String msg = jsonObject_code.optString("msg");
+                if(jsonObject_code.optJSONObject("data")==null){
+                    return;
+                }
                 JSONObject jsonObject_data = new JSONObject(jsonObject_code.optJSONObject("data").toString());
                 if(jsonObject_data.optJSONObject("order_info")==null){
                     return;
@@ -1294,7 +1297,7 @@ public class UiBeanListUtils
             if (code == 0) {
 
                 BillTemplateBean bean = new Gson().fromJson(body, BillTemplateBean.class);
-                Log.e("----bean----", "BillTemplateTextList: " + bean.getResultBean().getDoorListBeanList().size());
+                Log.e("----bean----", "BillTemplateTextList: " + (bean.getResultBean() != null ? bean.getResultBean().getDoorListBeanList().size() : 0));
                 if (bean.getResultBean() != null && bean.getResultBean().getDoorListBeanList().size() > 0) {
                     for (int i = 0; i < bean.getResultBean().getDoorListBeanList().size(); i++) {
                         Map map = new HashMap();
@@ -1476,10 +1479,11 @@ public class UiBeanListUtils
     public static Bitmap getBitmap(String url, Context context) {
         // This does blocking network I/O and must not run on the main thread. A non-200 response
         // or any exception yields the launcher icon instead of null.
+        HttpURLConnection conn = null;
         try {
             URL iconUrl = new URL(url);
             //获得连接
-            HttpURLConnection conn = (HttpURLConnection) iconUrl.openConnection();
+            conn = (HttpURLConnection) iconUrl.openConnection();
             // Only the connect timeout is set, so a slow read is not limited here.
             conn.setConnectTimeout(5000);//设置超时时间为5秒
             conn.setRequestMethod("GET");
@@ -1491,7 +1495,11 @@ public class UiBeanListUtils
             if (code == 200) {
                 InputStream is = conn.getInputStream();
                 //使用工厂把网络的输入流生产Bitmap
-                bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
 
             } else {
                 bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
@@ -1512,6 +1520,10 @@ public class UiBeanListUtils
 
             }
             return bitmap;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 

@@ -22,6 +22,8 @@ object LocationHelper {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val providers = manager.getProviders(true)
         providers.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }?.let { return it }
+        val provider = providers.firstOrNull { it != LocationManager.PASSIVE_PROVIDER }
+            ?: throw IllegalStateException("No enabled location provider")
         return withContext(Dispatchers.Main) {
             suspendCancellableCoroutine { cont ->
                 val listener = object : LocationListener {
@@ -30,7 +32,7 @@ object LocationHelper {
                         if (cont.isActive) cont.resume(location)
                     }
                 }
-                manager.requestLocationUpdates(providers.firstOrNull() ?: LocationManager.GPS_PROVIDER, 0L, 0f, listener, Looper.getMainLooper())
+                manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper())
                 cont.invokeOnCancellation { manager.removeUpdates(listener) }
             }
         }

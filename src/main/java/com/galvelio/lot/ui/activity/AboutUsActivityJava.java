@@ -348,6 +348,12 @@ public class AboutUsActivityJava  extends BaseDBActivity<AboutUsViewModel, Activ
             }
         });
 
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            public void onDismiss(DialogInterface dialogInterface) {
+                no_back = true;
+            }
+        });
+
         dialog.show();
 
 

@@ -247,9 +247,9 @@ public class AddCarActivity extends BaseDBActivity<AddCarViewModel, ActivityAddC
         // 储存网点数据
         this.carCompanyList = carCompanyList;
         // 已选择网点时，刷新服务站
-        if (carCompanyListPosition != -1) {
+        if (carCompanyListPosition != -1 && carCompanyListPosition < carCompanyList.size()) {
             carAddressList = carCompanyList.get(carCompanyListPosition).getCompanyAddress();
-            if (!carAddressList.isEmpty()) {
+            if (carAddressList != null && !carAddressList.isEmpty()) {
                 mBind.addAddressTv.setVisibility(View.GONE);
                 mBind.addressToggleImageView.setVisibility(View.VISIBLE);
             } else {

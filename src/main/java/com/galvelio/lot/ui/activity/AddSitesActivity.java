@@ -67,6 +67,7 @@ public class AddSitesActivity extends BaseDBActivity<AddSitesViewModel, Activity
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("网点数据解析失败");
             }
         });
 
@@ -85,6 +86,7 @@ public class AddSitesActivity extends BaseDBActivity<AddSitesViewModel, Activity
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("添加结果解析失败，请刷新后确认");
             }
         });
     }

@@ -554,6 +554,7 @@ public class DeliveryPackageJavaActivity extends BaseDBActivity<DeliveryPackageV
         if (SheetListenerManager.getInstance(this).getSheetResultListener() == this) {
             SheetListenerManager.getInstance(this).setSheetUpdateListener(null);
         }
+        OcrPhoneAnalyzer.getInstance().setTimeoutListener(null);
         if (deliveryListAdapter != null) deliveryListAdapter.cancelAllTimers();
         if (textToSpeech != null) textToSpeech.shutdown();
     }

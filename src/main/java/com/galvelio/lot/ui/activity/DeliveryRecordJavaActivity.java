@@ -68,6 +68,7 @@ import com.galvelio.lot.ui.viewmodel.DeliveryRecordViewModel;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -410,7 +411,7 @@ public class DeliveryRecordJavaActivity extends BaseDBActivity<DeliveryRecordVie
                             getMBind().fgDlRv.setVisibility(View.GONE);
                         }
                     }else {
-                        if (strand_list.size() <= 0 || err_list.size() <= 0){
+                        if ((DELIVERY_TYPE.equals("strand") ? strand_list : err_list).size() <= 0){
                             getMBind().linearDataNull.setVisibility(View.VISIBLE);
                             getMBind().fgDlRv.setVisibility(View.GONE);
                         }
@@ -657,9 +658,9 @@ public class DeliveryRecordJavaActivity extends BaseDBActivity<DeliveryRecordVie
                 e.printStackTrace();
             }
         }else if(resultCode == RESULT_OK && requestCode == REQ_CAMERA_CODE){      //处理刚才点击系统相片的回调
-            try {
+            try (InputStream in = getContentResolver().openInputStream(mUrl)) {
                 // mUrl is the output URI set when the capture intent was built.
-                Bitmap bitmap = UiBeanListUtils.changeBitmapSize(BitmapFactory.decodeStream(getContentResolver().openInputStream(mUrl)));
+                Bitmap bitmap = UiBeanListUtils.changeBitmapSize(BitmapFactory.decodeStream(in));
                 if (bitmap != null) {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                 /*

@@ -57,7 +57,7 @@ public class EditCarActivity extends BaseDBActivity<EditCarViewModel, ActivityEd
     String companyId = "";
     String stopAddressId = "";
 
-    boolean isFirst = true;
+    boolean isFirst = false;
 
     /**
      * Builds the form from the passed car and attaches the SMS switch listener.
@@ -82,9 +82,8 @@ public class EditCarActivity extends BaseDBActivity<EditCarViewModel, ActivityEd
         isShowUi();
 
         ((ActivityEditCarBinding) mBind).signWit.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // When the car was loaded with SMS status 1, the first toggle only clears isFirst and
-            // changes no views. In every other case the handling below is the same as the else
-            // branch, and isFirst stays true.
+            // isFirst starts false because this listener is attached after the restore, so every
+            // toggle, including the first, is handled by the else branch.
             if (isFirst) {
                 if (dataBean.getSmsSendStatus() == 1) {
                     isFirst = false;
@@ -107,7 +106,7 @@ public class EditCarActivity extends BaseDBActivity<EditCarViewModel, ActivityEd
                             // For bind type 1 the normal and station radio buttons decide the
                             // mode. Any other type hides the notify row and forces time mode with
                             // the mode buttons locked.
-                            int bindCarType = carCompanyList.get(carCompanyListPosition).getBindCarType();
+                            int bindCarType = carCompanyList != null ? carCompanyList.get(carCompanyListPosition).getBindCarType() : dataBean.getBindCarType();
                             if (bindCarType == 1) {
                                 if (((ActivityEditCarBinding) mBind).rdNomal.isChecked()) {
                                     getMBind().llNotify.setVisibility(View.VISIBLE);
@@ -153,7 +152,7 @@ public class EditCarActivity extends BaseDBActivity<EditCarViewModel, ActivityEd
                         getMBind().distanceLinear.setVisibility(View.GONE);
                     } else {
                         ((ActivityEditCarBinding) mBind).llSmsType.setVisibility(View.VISIBLE);
-                        int bindCarType = carCompanyList.get(carCompanyListPosition).getBindCarType();
+                        int bindCarType = carCompanyList != null ? carCompanyList.get(carCompanyListPosition).getBindCarType() : dataBean.getBindCarType();
                         if (bindCarType == 1) {
                             if (((ActivityEditCarBinding) mBind).rdNomal.isChecked()) {
                                 getMBind().llNotify.setVisibility(View.VISIBLE);
@@ -568,6 +567,10 @@ public class EditCarActivity extends BaseDBActivity<EditCarViewModel, ActivityEd
     private boolean isYes() {
         if (getMBind().companyTv.getText().toString().equals("请选择网点")) {
             ToastUtils.showShort("请选择网点");
+            return false;
+        }
+        if (carCompanyList == null) {
+            ToastUtils.showShort("暂无数据");
             return false;
         }
         if (carCompanyList.get(carCompanyListPosition).getBindCarType() == 1) {

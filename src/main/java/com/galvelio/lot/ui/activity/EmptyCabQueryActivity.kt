@@ -30,6 +30,15 @@ class EmptyCabQueryActivity : BaseDBActivity<EmptyCabQueryViewModel, ActivityEmp
         CabListAdapterNew(arrayListOf())
     }
     var cabList = ArrayList<CabInfoNewResult.ResultBean>(arrayListOf())
+    private var pendingLikePosition = -1
+
+    private fun revertPendingLike() {
+        val pos = pendingLikePosition
+        pendingLikePosition = -1
+        if (pos in cabList.indices) {
+            cabList[pos].is_like = if (cabList[pos].is_like == 1) 0 else 1
+        }
+    }
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -53,10 +62,12 @@ class EmptyCabQueryActivity : BaseDBActivity<EmptyCabQueryViewModel, ActivityEmp
         cabListAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_cab_like -> {
-                    // is_like is flipped locally before the request. The refreshed list loaded
+                    // is_like is flipped locally before the request and flipped back if it fails.
+                    // The refreshed list loaded
                     // after a successful response then carries the server's value. position
                     // indexes cabList, which is handed to the adapter after each load so the rows
                     // line up.
+                    pendingLikePosition = position
                     if (cabList[position].is_like == 1) {
                         cabList[position].is_like = 0
                         mViewModel.removeCollectionCab(
@@ -131,6 +142,7 @@ class EmptyCabQueryActivity : BaseDBActivity<EmptyCabQueryViewModel, ActivityEmp
             val msg = map["msg"].toString()
             if (code == 1.0) {
                 ToastUtils.show("收藏成功")
+                pendingLikePosition = -1
                 // Reloads with the current search text so the like state of every row comes from
                 // the server.
                 mViewModel.getEmptyCab(
@@ -138,6 +150,7 @@ class EmptyCabQueryActivity : BaseDBActivity<EmptyCabQueryViewModel, ActivityEmp
                     mViewModel.name.get()
                 )
             } else {
+                revertPendingLike()
                 ToastUtils.show(msg)
             }
 
@@ -157,7 +170,9 @@ class EmptyCabQueryActivity : BaseDBActivity<EmptyCabQueryViewModel, ActivityEmp
                     mViewModel.name.get()
                 )
                 ToastUtils.show("取消收藏成功")
+                pendingLikePosition = -1
             } else {
+                revertPendingLike()
                 ToastUtils.show(msg)
             }
 
@@ -167,6 +182,10 @@ class EmptyCabQueryActivity : BaseDBActivity<EmptyCabQueryViewModel, ActivityEmp
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        if (loadStatus.requestCode == "https://admin.cabinet-api.example/api_server/Cabinet/addLike"
+            || loadStatus.requestCode == "https://admin.cabinet-api.example/api_server/Cabinet/cancelLike") {
+            revertPendingLike()
+        }
     }
 
     override fun onBindViewClick() {

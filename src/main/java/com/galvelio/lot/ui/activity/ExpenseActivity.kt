@@ -194,7 +194,7 @@ class ExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, ActivityExpens
 
             // The adapter's type is updated before setList, so new rows are bound for the tab that
             // made the request.
-            expenseListAdapter.getType(selectType)
+            expenseListAdapter.getType(0)
             if (code == 200.0) {
                 val expenseBean = GsonUtils.fromJson(it, ExpenseBean::class.java)
                 expenseBean.let { expenseBean ->
@@ -240,7 +240,7 @@ class ExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, ActivityExpens
             val code = jsonObject["code"].toString().toDouble()
             val msg = jsonObject["msg"].toString()
 
-            expenseListAdapter.getType(selectType)
+            expenseListAdapter.getType(1)
             if (code == 200.0) {
                 val expenseBean = GsonUtils.fromJson(it, ExpenseBean::class.java)
                 expenseBean.let { expenseBean ->
@@ -277,7 +277,7 @@ class ExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, ActivityExpens
             val code = jsonObject["code"].toString().toDouble()
             val msg = jsonObject["msg"].toString()
 
-            expenseListAdapter.getType(selectType)
+            expenseListAdapter.getType(2)
             if (code == 200.0) {
                 val expenseBean = GsonUtils.fromJson(it, ExpenseBean::class.java)
                 expenseBean.let { expenseBean ->
@@ -327,11 +327,12 @@ class ExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, ActivityExpens
                         hideKeyboard(mBind.tvEndTime)
                         showDateChoose(mBind.tvEndTime, "结束时间")
                     }
-                    // A tab switch resets paging to 1 and empties the other two tabs' lists. Only
+                    // A tab switch resets paging to 1 and empties all three tabs' lists. Only
                     // the list for the selected tab is filled by its observer.
                     R.id.tv_income -> {
                         pageNo = 1
                         selectType = 0
+                        incomeList.clear()
                         expenseList.clear()
                         withdrawList.clear()
                         tvIncome.background = getDrawable(R.drawable.shape_theme)
@@ -366,6 +367,7 @@ class ExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, ActivityExpens
                     R.id.tv_expense -> {//土拍费记录
                         pageNo = 1
                         selectType = 1
+                        expenseList.clear()
                         incomeList.clear()
                         withdrawList.clear()
                         tvIncome.background = getDrawable(R.drawable.shape_white)
@@ -398,6 +400,7 @@ class ExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, ActivityExpens
                         pageNo = 1
                         expenseList.clear()
                         incomeList.clear()
+                        withdrawList.clear()
                         selectType = 2
                         tvWithdraw.background = getDrawable(R.drawable.shape_theme)
                         tvWithdraw.setTextColor(resources.getColor(R.color.colorWhite))

@@ -117,7 +117,7 @@ class ForgetPwdActivity : BaseDBActivity<ForgetPwdViewModel, ActivityForgetpwdBi
             }
 
             // Requires 11 characters with a leading 1, e.g. 13800000000 matches.
-            if (!"^[1][3,4,5,6,7,8,9][0-9]{9}\$".toRegex().matches(mViewModel.mobile.get())) {
+            if (!"^[1][3456789][0-9]{9}\$".toRegex().matches(mViewModel.mobile.get())) {
                 ToastUtils.show("手机号格式错误")
                 return
             } else {

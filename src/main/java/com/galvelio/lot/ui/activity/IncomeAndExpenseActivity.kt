@@ -217,8 +217,8 @@ class IncomeAndExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, Activ
                 val parseObject = GsonUtils.fromJson(it, ExpenseBean::class.java)
                 if (parseObject.data == null) {
                     ToastUtils.showShort("没有更多的数据了")
-                    incomeOrExpenseList.clear()
-                    incomeOrExpenseListAdapter.setList(incomeOrExpenseList)
+                    expenseList.clear()
+                    incomeOrExpenseListAdapter.setList(expenseList)
                     mBind.llNodata.visible()
                 } else {
                     if (parseObject.data.records.size > 0) {

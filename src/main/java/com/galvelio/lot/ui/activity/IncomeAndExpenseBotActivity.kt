@@ -70,7 +70,7 @@ class IncomeAndExpenseBotActivity : BaseDBActivity<IncomeAndExpenseBotViewModel,
         LayoutInflater.from(this).inflate(R.layout.head_income_expense_bot, null).also {
             incomeOrExpenseListAdapter.addHeaderView(it)
         }
-        mBind.tvEndTime.addTextChangedListener(object : TextWatcher {
+        val rangeWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -82,7 +82,7 @@ class IncomeAndExpenseBotActivity : BaseDBActivity<IncomeAndExpenseBotViewModel,
             override fun afterTextChanged(s: Editable?) {
                 // The placeholder text doubles as the "not chosen yet" marker. A request is sent
                 // only after both bounds are real dates, and only while the income tab is active.
-                if (TextUtils.equals("开始时间", mBind.tvStartTime.text)) {
+                if (TextUtils.equals("开始时间", mBind.tvStartTime.text) || TextUtils.equals("结束时间", mBind.tvEndTime.text)) {
                     Log.i("TAG", "initView: 还没选开始时间")
                 } else {
                     Log.i("TAG", "initView: 已选开始时间")
@@ -93,7 +93,9 @@ class IncomeAndExpenseBotActivity : BaseDBActivity<IncomeAndExpenseBotViewModel,
                 }
             }
 
-        })
+        }
+        mBind.tvStartTime.addTextChangedListener(rangeWatcher)
+        mBind.tvEndTime.addTextChangedListener(rangeWatcher)
         // The first load covers seven days ago through today, both as yyyy-MM-dd strings.
         mViewModel.getIncomeList(mmkv.getString("token", "").toString(), getDay(), getNowDay(), "")
     }

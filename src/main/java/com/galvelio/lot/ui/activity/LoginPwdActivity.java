@@ -196,7 +196,7 @@ public class LoginPwdActivity extends BaseDBActivity<LoginPwdViewModel, Activity
 
                     // Accepts exactly 11 characters: a leading 1, one character from the second
                     // class, then 9 digits.
-                    if (!mViewModel.getMobile().get().matches("^[1][3,4,5,6,7,8,9][0-9]{9}$")) {
+                    if (!mViewModel.getMobile().get().matches("^[1][3456789][0-9]{9}$")) {
                         ToastUtils.show("手机号格式不正确");
                         return;
                     }
@@ -281,7 +281,7 @@ public class LoginPwdActivity extends BaseDBActivity<LoginPwdViewModel, Activity
             ToastUtils.show("手机号不能为空");
             return false;
         }
-        if (!phoneNumber.matches("^[1][3,4,5,6,7,8,9][0-9]{9}$")) {
+        if (!phoneNumber.matches("^[1][3456789][0-9]{9}$")) {
             ToastUtils.show("手机号格式不正确");
             return false;
         }
@@ -295,6 +295,14 @@ public class LoginPwdActivity extends BaseDBActivity<LoginPwdViewModel, Activity
         // After returning to this screen a code can be requested again at once. setSmsCountDown
         // then cancels the old timer before starting a new one.
         sendSms = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 

@@ -78,6 +78,11 @@ class LoginSmsActivity : BaseDBActivity<LoginSmsViewModel, ActivityLoginsmsBindi
         ToastUtils.show(loadStatus.errorMessage)
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     inner class LoginSmsClickProxy {
         //获取验证码
         fun getsms() {
@@ -85,7 +90,7 @@ class LoginSmsActivity : BaseDBActivity<LoginSmsViewModel, ActivityLoginsmsBindi
                 mViewModel.mobile.get().isEmpty() -> ToastUtils.show("手机号不能为空")
                 // The empty check runs first so an empty number gets its own message; otherwise
                 // the number must be 11 characters starting with 1.
-                !mViewModel.mobile.get().matches("^[1][3,4,5,6,7,8,9][0-9]{9}\$".toRegex()) -> ToastUtils.show("手机号格式错误")
+                !mViewModel.mobile.get().matches("^[1][3-9][0-9]{9}\$".toRegex()) -> ToastUtils.show("手机号格式错误")
                 else -> mViewModel.getLoginMessage(mViewModel.mobile.get())
             }
         }
@@ -94,7 +99,7 @@ class LoginSmsActivity : BaseDBActivity<LoginSmsViewModel, ActivityLoginsmsBindi
         fun loginSms() {
             when {
                 mViewModel.mobile.get().isEmpty() -> ToastUtils.show("手机号不能为空")
-                !mViewModel.mobile.get().matches("^[1][3,4,5,6,7,8,9][0-9]{9}\$".toRegex()) -> ToastUtils.show("手机号格式错误")
+                !mViewModel.mobile.get().matches("^[1][3-9][0-9]{9}\$".toRegex()) -> ToastUtils.show("手机号格式错误")
                 mViewModel.smsCode.get().isEmpty() -> ToastUtils.show("短信验证码不能为空")
                 else -> mViewModel.loginSms(mViewModel.mobile.get(), mViewModel.smsCode.get())
             }

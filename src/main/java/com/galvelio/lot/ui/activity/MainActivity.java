@@ -44,6 +44,20 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
                 new HomeFragment(),
                 new MineFragment(),
         };
+        // After recreation, reuse the fragments the manager restored and the tab that was shown.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                mFragments[0] = f;
+            } else if (f instanceof MineFragment) {
+                mFragments[1] = f;
+                if (!f.isHidden()) {
+                    currentIndex = 1;
+                }
+            }
+        }
+        if (mFragments[0].isAdded()) {
+            return;
+        }
         // Only home is added at start. Mine is added on its first selection.
         getSupportFragmentManager().beginTransaction().add(R.id.frame, mFragments[0])
                 .commitAllowingStateLoss();

@@ -41,7 +41,7 @@ class PaidForMeActivity : BaseDBActivity<PaidForMeViewModel, ActivityPaidformeBi
             val code = dataMap["code"].toString().toDouble()
             val msg = dataMap["msg"].toString()
             if (code == 1.0) {
-                ToastUtils.show("申请提交成功")
+                Log.i("login", "applyDetail: $it")
             } else {
                 ToastUtils.show(msg)
             }
@@ -51,7 +51,7 @@ class PaidForMeActivity : BaseDBActivity<PaidForMeViewModel, ActivityPaidformeBi
             val code = dataMap["code"].toString().toDouble()
             val msg = dataMap["msg"].toString()
             if (code == 1.0) {
-                ToastUtils.show("申请提交成功")
+                ToastUtils.show("取消申请成功")
             } else {
                 ToastUtils.show(msg)
             }

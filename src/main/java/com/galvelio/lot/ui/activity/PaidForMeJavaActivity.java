@@ -26,6 +26,7 @@ import org.json.JSONObject;
 public class PaidForMeJavaActivity extends BaseDBActivity<PaidForMeViewModel,ActivityPaidformeBinding> {
 
     private int bind_id = 0;
+    private boolean loginPending = false;
     private ApplyDialog applyDialog;
     private final int SELECT_TYPE_CANCEL_APPLY = 1;
     private final int SELECT_TYPE_JIECHUBANGDING = 2;
@@ -38,6 +39,7 @@ public class PaidForMeJavaActivity extends BaseDBActivity<PaidForMeViewModel,Act
         // Login opens on top of this screen, but this screen stays open and still requests
         // details, with an empty token in that case.
         if (TextUtils.isEmpty(StorageExtKt.getMmkv().getString("token",""))) {
+            loginPending = true;
             CommExtKt.toStartActivity(LoginPwdActivity.class);
         }
         mViewModel.applyDetail(StorageExtKt.getMmkv().getString("token",""));
@@ -171,6 +173,11 @@ public class PaidForMeJavaActivity extends BaseDBActivity<PaidForMeViewModel,Act
     @Override
     protected void onResume() {
         super.onResume();
+        String token = StorageExtKt.getMmkv().getString("token","");
+        if (loginPending && !TextUtils.isEmpty(token)) {
+            loginPending = false;
+            mViewModel.applyDetail(token);
+        }
     }
 
     @Override

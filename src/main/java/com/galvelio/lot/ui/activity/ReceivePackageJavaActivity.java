@@ -388,9 +388,8 @@ public class ReceivePackageJavaActivity extends BaseDBActivity<ReceivePackageVie
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // Only the end date is checked. A span above 0 means the start is later than the
-                // end. Equal days are allowed, and a start date is never checked against an
-                // existing end date.
+                // Each date is checked against the other one when that one is already set. A span
+                // above 0 means the start is later than the end. Equal days are allowed.
                 if (TextUtils.equals(type, "结束时间")) {
                     //判断结束时间和开始时间的大小关系
                     if (!TextUtils.equals(mBind.tvStartTime.getText(), "开始时间")) {
@@ -408,7 +407,12 @@ public class ReceivePackageJavaActivity extends BaseDBActivity<ReceivePackageVie
                     }
                 } else {
                     //开始时间
-                    tvTime.setText(Utils.getTime(date));
+                    if (!TextUtils.equals(mBind.tvEndTime.getText(), "结束时间")
+                            && TimeUtils.getTimeSpan(Utils.getTime(date), mBind.tvEndTime.getText().toString(), new SimpleDateFormat("yyyy-MM-dd"), TimeConstants.DAY) > 0) {
+                        ToastUtils.show("开始时间不能比结束时间大");
+                    } else {
+                        tvTime.setText(Utils.getTime(date));
+                    }
                 }
 
             }

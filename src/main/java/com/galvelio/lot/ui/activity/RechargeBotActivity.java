@@ -119,6 +119,8 @@ public class RechargeBotActivity extends BaseDBActivity<RechargeBotViewModel, Ac
             try {
                 JSONObject jsonObject = new JSONObject(s);
                 if (jsonObject.optInt("code")==1){
+                    // A paid trade is not queried again on later resumes.
+                    out_trade_no = "";
                     // A paid recharge refreshes base info, which carries the new expiry time.
                     mViewModel.getBaseInfo(StorageExtKt.getMmkv().getString("token",""));
                 }
@@ -149,7 +151,7 @@ public class RechargeBotActivity extends BaseDBActivity<RechargeBotViewModel, Ac
                     }
                     changeTime();
                 } else {
-                    ToastUtils.show(jsonObject.optString("code"));
+                    ToastUtils.show(jsonObject.optString("msg"));
                 }
             } catch (JSONException e) {
                 ToastUtils.show("基本信息连接错误");
@@ -168,7 +170,7 @@ public class RechargeBotActivity extends BaseDBActivity<RechargeBotViewModel, Ac
                     StorageExtKt.getMmkv().putString("qiniu_bucket",uploadTokenBean.getData().getBucket());
                     changeTime();
                 } else {
-                    ToastUtils.show(jsonObject.optString("code"));
+                    ToastUtils.show(jsonObject.optString("msg"));
                 }
             } catch (JSONException e) {
                 ToastUtils.show("获取七牛云token连接错误");
@@ -185,7 +187,8 @@ public class RechargeBotActivity extends BaseDBActivity<RechargeBotViewModel, Ac
     @Override
     protected void onResume() {
         super.onResume();
-        // out_trade_no is never cleared here, so every later resume queries the same trade again.
+        // out_trade_no is cleared once the trade is reported paid, so an unpaid trade is checked
+        // again on the next resume.
         if (!TextUtils.isEmpty(out_trade_no)){
             mViewModel.PayStatus(StorageExtKt.getMmkv().getString("token",""),out_trade_no);
         }

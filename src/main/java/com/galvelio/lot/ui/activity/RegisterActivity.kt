@@ -70,11 +70,11 @@ class RegisterActivity: BaseDBActivity<RegisterViewModel, ActivityRegisterBindin
         var stringBuffer = SpannableString(mBind.tvXieYi.text.toString())
         stringBuffer.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.app_theme_color)),
-            5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         stringBuffer.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.app_theme_color)),
-            12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            11, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         stringBuffer.setSpan(clickableSpan, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         stringBuffer.setSpan(clickableSpan1, 11, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -169,6 +169,11 @@ class RegisterActivity: BaseDBActivity<RegisterViewModel, ActivityRegisterBindin
                 ToastUtils.show(msg)
             }
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
     }
 
     inner class RegisterClickProxy{

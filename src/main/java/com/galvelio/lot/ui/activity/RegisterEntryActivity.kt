@@ -82,11 +82,17 @@ class RegisterEntryActivity :
         }
     }
 
-    // Returns the company text of the first bean whose company key equals the given name, or "" if none
+    // Returns the company text of the first bean whose company key equals the given name, else the
+    // company key of the first bean whose company text equals it, or "" if none
     fun getExpressCompany(name : String):String{
         expressCompanyListBean.forEach {
             if (name == it.express_company){
                  return it.express_company_text
+            }
+        }
+        expressCompanyListBean.forEach {
+            if (name == it.express_company_text){
+                 return it.express_company
             }
         }
         return ""
@@ -104,7 +110,7 @@ class RegisterEntryActivity :
                 val bundle = Bundle()
                 bundle.putString("userName", mViewModel.userName.get())
                 bundle.putString("express_company_text", mBind.tvCompany.text.toString())
-                // Holds "" when no bean's key equals the chosen text.
+                // Holds "" when no bean's key or text equals the chosen text.
                 bundle.putString(
                     "express_company",
                     this@RegisterEntryActivity.getExpressCompany(mBind.tvCompany.text.toString())

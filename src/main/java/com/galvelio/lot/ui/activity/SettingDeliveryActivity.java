@@ -200,10 +200,12 @@ public class SettingDeliveryActivity extends BaseDBActivity<SettingDeliveryViewM
         ((ActivityDeliverySettingBinding)getMBind()).last4SearchSwitch.setChecked(last4_search_switch);
         ((ActivityDeliverySettingBinding)getMBind()).expressCompanyRecognitionVoice.setChecked(express_company_recognition_voice);
         ((ActivityDeliverySettingBinding)getMBind()).expressCompanyRecognitionVoice.setOnCheckedChangeListener((view, isChecked) -> {
+            if(express_company_recognition_voice==isChecked) return;
             express_company_recognition_voice=isChecked;
             sendProfilesSetting();
         });
         ((ActivityDeliverySettingBinding)getMBind()).last4SearchSwitch.setOnCheckedChangeListener((view, isChecked) -> {
+            if(last4_search_switch==isChecked) return;
             last4_search_switch=isChecked;
             sendProfilesSetting();
         });

@@ -86,10 +86,12 @@ public class SettingSignJavaActivity extends BaseDBActivity<SettingSignViewModel
         ((SettingSignViewModel)mViewModel).getSetSignStatusPHPData().observe(this, s -> {
             try {
                 JSONObject jsonObject= new JSONObject(s);
-                // The message is shown whatever the code. On success the list is fetched again so
-                // rows reflect the server's state.
+                // The message is shown whatever the code. The list is then fetched again so rows
+                // reflect the server's state.
                 ToastUtils.show(jsonObject.optString("msg"));
                 if(jsonObject.optInt("code")==1){
+                    mViewModel.getSignStatusPHP(StorageExtKt.getMmkv().getString("token",""));
+                }else{
                     mViewModel.getSignStatusPHP(StorageExtKt.getMmkv().getString("token",""));
                 }
             } catch (JSONException e) {

@@ -88,7 +88,7 @@ class SheetOcrAct: AppCompatActivity() {
         super.onResume()
         try {
             // The flash state is restored 1500 ms after every resume.
-            Handler(Looper.getMainLooper()).postDelayed(
+            mHandlerOne?.postDelayed(
                 { getLastFlashStatus() },
                 1500
             )
@@ -148,6 +148,9 @@ class SheetOcrAct: AppCompatActivity() {
 
         findViewById<TextView>(R.id.tv_flash).setOnClickListener {
             scanView.openFlashLight()
+            isLight = true
+            findViewById<ImageView>(R.id.iv_flash).background = getDrawable(R.drawable.flashlight_on)
+            mmkv.putBoolean("isFlashLight",true)
         }
 
         findViewById<Button>(R.id.btn_finish).setOnClickListener {

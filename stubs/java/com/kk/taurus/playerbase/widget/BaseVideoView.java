@@ -205,6 +205,10 @@ public class BaseVideoView extends FrameLayout implements PlayerStateGetter {
         return state;
     }
 
+    public boolean isPlaying() {
+        return state == IPlayer.STATE_STARTED;
+    }
+
     public boolean isInPlaybackState() {
         return state == IPlayer.STATE_PREPARED || state == IPlayer.STATE_STARTED || state == IPlayer.STATE_PAUSED || state == IPlayer.STATE_PLAYBACK_COMPLETE;
     }

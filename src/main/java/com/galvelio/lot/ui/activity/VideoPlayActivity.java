@@ -328,7 +328,7 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
                     bean.setCompany_name(company_name);
                     bean.setIs_done(is_done);
                     JSONArray array = data.optJSONArray("camera");
-                    for (int i = 0; i < array.length(); i++) {
+                    for (int i = 0; array != null && i < array.length(); i++) {
                         videoDataBean.ResultBean.CameraBean cameraBean = new videoDataBean.ResultBean.CameraBean();
 
                         JSONObject object1 = array.optJSONObject(i);
@@ -346,6 +346,10 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
                     }
                     bean.setCamera(list2);
                     list.add(bean);
+
+                    if (DataServer.getCameraListData(list2).isEmpty()) {
+                        return;
+                    }
 
                     // The first camera becomes the default selection. Playback is requested right
                     // away with it.
@@ -372,6 +376,7 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
                     // upload_status 1 means the clip is ready and its url can be played now. Any
                     // other value starts polling until it becomes 1 or 15 ticks pass.
                     if (uploadStatus == 1) {
+                        timeCancel();
                         url = data.optString("url");
                         LogUtils.e("dev------>" + url);
                         //播放视频
@@ -391,6 +396,9 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
             try {
                 JSONObject object = new JSONObject(json);
                 JSONObject data = object.optJSONObject("data");
+                if (object.optInt("code") != 1 || data == null) {
+                    return;
+                }
                 int uploadStatus = data.optInt("upload_status");
                 LogUtils.e("dev  uploadStatus->" + uploadStatus);
                 if (uploadStatus == 1) {
@@ -486,27 +494,34 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
         task = new TimerTask() {
             @Override
             public void run() {
-                count++;
-                // On the 15th tick the timer is cancelled and the timeout toast is shown. The
-                // videoPlay("0") below still runs once more on this same tick.
-                if (count == 15) {
-                    timeCancel();
+                final TimerTask self = this;
+                runOnUiThread(() -> {
+                    // A tick from a round that is no longer current is ignored.
+                    if (task != self) {
+                        return;
+                    }
+                    count++;
+                    // On the 15th tick the timer is cancelled and the timeout toast is shown. The
+                    // videoPlay("0") below still runs once more on this same tick.
+                    if (count == 15) {
+                        timeCancel();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissLoading(loadingDialogEntity);
+                                com.hjq.toast.ToastUtils.show("视频地址获取超时，请稍后重试");
+                                LogUtils.e("dev-----获取视频地址超时----》");
+                            }
+                        });
+
+                    }
+                    LogUtils.e("dev-----线程--》" + Thread.currentThread().getName() + "时间" + count);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dismissLoading(loadingDialogEntity);
-                            com.hjq.toast.ToastUtils.show("视频地址获取超时，请稍后重试");
-                            LogUtils.e("dev-----获取视频地址超时----》");
+                            videoPlay("0");
                         }
                     });
-
-                }
-                LogUtils.e("dev-----线程--》" + Thread.currentThread().getName() + "时间" + count);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        videoPlay("0");
-                    }
                 });
             }
         };
@@ -624,6 +639,9 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
             return;
         }
         if (mBind.videoView.isInPlaybackState()) {
+            if (mBind.videoView.isPlaying()) {
+                userPause = false;
+            }
             mBind.videoView.pause();
         } else {
             mBind.videoView.stop();
@@ -675,13 +693,18 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
                     .build();
 
             // 发送请求并获取响应
-            Response response = client.newCall(request).execute();
+            try (Response response = client.newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    runOnUiThread(() -> com.hjq.toast.ToastUtils.show("下载失败: " + response.code()));
+                    return;
+                }
 
-            // 获取文件内容
-            InputStream inputStream = response.body().byteStream();
+                // 获取文件内容
+                InputStream inputStream = response.body().byteStream();
 
-            // 保存文件到本地
-            saveFile(inputStream, fileName);
+                // 保存文件到本地
+                saveFile(inputStream, fileName);
+            }
         } catch (IOException | IllegalArgumentException e) {
             com.hjq.toast.ToastUtils.show("下载失败: " + e.getMessage());
         }
@@ -701,20 +724,23 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
 
 
                 // 创建输出流
-                FileOutputStream outputStream = new FileOutputStream(file);
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
 
-                // 读取输入流并写入输出流
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                // read returns -1 at end of stream. Only bytesRead bytes are written, since the
-                // last chunk is usually shorter than 4096.
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                    // 读取输入流并写入输出流
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    // read returns -1 at end of stream. Only bytesRead bytes are written, since the
+                    // last chunk is usually shorter than 4096.
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
+
+                    // 关闭流
+                    outputStream.flush();
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 }
-
-                // 关闭流
-                outputStream.flush();
-                outputStream.close();
                 inputStream.close();
 
                 // 将视频保存到相册
@@ -726,6 +752,7 @@ public class VideoPlayActivity extends BaseDBActivity<VideoPlayViewModel, Activi
         } catch (FileNotFoundException e) {
             LogUtils.e("dev---" + e);
         } catch (IOException e) {
+            runOnUiThread(() -> com.hjq.toast.ToastUtils.show("下载失败: " + e.getMessage()));
         }
     }
 }

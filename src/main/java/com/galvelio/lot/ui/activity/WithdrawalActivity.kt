@@ -97,7 +97,7 @@ class WithdrawalActivity : BaseDBActivity<WithdrawalViewModel, ActivityWithdrawa
                 ToastUtils.show("请输入支付宝账户")
             } else if (mViewModel.name.get().isEmpty()) {
                 ToastUtils.show("请输入真实姓名")
-            } else if (mViewModel.money.get().toDouble() < 1) {
+            } else if ((mViewModel.money.get().toDoubleOrNull() ?: 0.0) < 1) {
                 ToastUtils.show("提现金额需大于1元")
             }else if (mViewModel.verificationCode.get().isEmpty()) {
                 ToastUtils.show("请输入验证码")

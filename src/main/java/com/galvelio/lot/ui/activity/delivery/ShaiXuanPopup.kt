@@ -88,6 +88,7 @@ class ShaiXuanPopup(
         mBind.tvUploadFail.isEnabled = isEnable
         if (!isEnable) {
             changeTvBg(tab2, -1)
+            stateIndex = 0
         }
     }
 
@@ -218,8 +219,8 @@ class ShaiXuanPopup(
         stateIndex = 0
         if (!initialization) {
             defaultSelect = 0
-            initialization = false
         }
+        initialization = false
         mBind.tvWd.text =
             if (companyList.isNullOrEmpty()) "" else companyList?.get(defaultSelect)?.companyName
         // Name and id both come from the same defaultSelect index, so the shown name and the id

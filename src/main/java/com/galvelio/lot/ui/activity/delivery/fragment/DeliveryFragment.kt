@@ -65,6 +65,8 @@ class DeliveryFragment :
     private var vXTAppConfirmDialog: XTPhotoViewDialog? = null
     private var currentExpressSheet: ExpressSheet? = null
     private var uploadManager: UploadManager? = null
+    private var currentCheckType: String = "0"
+    private var currentKeyword: String = ""
 
     // 拍照相关
     private var homeBotDialog: HomeBotDialog? = null
@@ -119,8 +121,8 @@ class DeliveryFragment :
 
     private fun fetchData(
         isRefresh: Boolean = true,
-        checkType: String = "0",
-        keyword: String = ""
+        checkType: String = currentCheckType,
+        keyword: String = currentKeyword
     ) {
         mViewModel.getExpressSheetList(
             isRefresh = isRefresh,
@@ -143,6 +145,8 @@ class DeliveryFragment :
         this.startDate = startDate
         this.endDate = endDate
         this.companyId = companyId
+        this.currentCheckType = checkType
+        this.currentKeyword = keyword
         fetchData(checkType = checkType, keyword = keyword)
     }
 
@@ -240,8 +244,8 @@ class DeliveryFragment :
 
     fun disposeClick(view: View, position: Int) {
         val expressSheet = deliveryManagementAdapter!!.data[position]
-        // Kept because the upload callback reads it later to build the report; a newer tap
-        // replaces it before an earlier upload finishes.
+        // Kept so the upload can build the report; each upload takes its own copy when it
+        // starts, so a newer tap does not affect an earlier upload.
         currentExpressSheet = expressSheet
         if (view.id == R.id.tv_order_status) {
             //已绑定图片  弹出图片预览框
@@ -429,6 +433,7 @@ class DeliveryFragment :
 
         // If no manager is passed in, a new one is built from the config above.
         var manager = uploadManager ?: UploadManager(config)
+        val sheet = currentExpressSheet
 
         // The third argument turns on a CRC check of the uploaded data. Progress is only logged.
         val options = UploadOptions(null, null, true, object : UpProgressHandler {
@@ -442,11 +447,11 @@ class DeliveryFragment :
             { key, respInfo, _ ->
                 if (respInfo.isOK) {
                     // Storage success alone does not link the photo; the key and bucket must also
-                    // be reported to the backend against the current sheet.
+                    // be reported to the backend against the sheet captured when the upload started.
                     mViewModel.getUploadSheetByJava(
-                        currentExpressSheet?.companyId.toString(),
-                        currentExpressSheet?.smsCaptchaId.toString(),
-                        currentExpressSheet?.barCode.toString(),
+                        sheet?.companyId.toString(),
+                        sheet?.smsCaptchaId.toString(),
+                        sheet?.barCode.toString(),
                         "$key",
                         mmkv.getString("qiniu_bucket", "") ?: ""
                     )?.observe(viewLifecycleOwner) { json ->

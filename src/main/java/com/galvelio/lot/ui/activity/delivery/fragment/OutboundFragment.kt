@@ -61,6 +61,7 @@ class OutboundFragment : BaseFragment<DeliveryManagementViewModel, FragmentOutbo
     private var uploadManager: UploadManager? = null
     private var photoUri: Uri? = null
     private var cameraImageFile: File? = null
+    private var searchKeyword: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         // 默认日期范围
@@ -71,10 +72,10 @@ class OutboundFragment : BaseFragment<DeliveryManagementViewModel, FragmentOutbo
         mBind.apply {
             listSmartRefresh.refresh {
                 // A pull refresh reloads only when the sheet is enabled.
-                if (sheetResponse != null) {
-                    if (sheetResponse!!.isEnabled) {
-                        fetchData()
-                    }
+                if (sheetResponse != null && sheetResponse!!.isEnabled) {
+                    fetchData()
+                } else {
+                    listSmartRefresh.finishRefresh()
                 }
             }.loadMore {
                 fetchData(false)
@@ -126,7 +127,7 @@ class OutboundFragment : BaseFragment<DeliveryManagementViewModel, FragmentOutbo
     }
 
     // 执行数据加载
-    private fun fetchData(isRefresh: Boolean = true, keyword: String = "") {
+    private fun fetchData(isRefresh: Boolean = true, keyword: String = searchKeyword) {
         mViewModel.getOutboundExpressSheetList(isRefresh, startDate, endDate, keyword)
     }
 
@@ -138,9 +139,10 @@ class OutboundFragment : BaseFragment<DeliveryManagementViewModel, FragmentOutbo
         checkType: String,
         keyword: String
     ) {
-        // Stored so later refresh and load-more calls reuse the searched date range.
+        // Stored so later refresh and load-more calls reuse the searched date range and keyword.
         this.startDate = startDate
         this.endDate = endDate
+        this.searchKeyword = keyword
         fetchData(keyword = keyword)
     }
 

@@ -60,9 +60,8 @@ public class ArrivalParticularsActivity extends BaseDBActivity<ArrivalParticular
                     ToastUtils.show(msg);
                 }
             } catch (JSONException e) {
-                // A body that is not valid JSON is rethrown unchecked instead of being shown as a
-                // toast.
-                throw new RuntimeException(e);
+                // A body that is not valid JSON is shown as a toast.
+                ToastUtils.show(e.getMessage());
             }
         });
     }
@@ -108,7 +107,8 @@ public class ArrivalParticularsActivity extends BaseDBActivity<ArrivalParticular
 
         // Falls back to the express company only when property and tag together give an empty
         // string.
-        String expressAddress = bean.getProperty() + bean.getTag();
+        String expressAddress = (bean.getProperty() == null ? "" : bean.getProperty())
+                + (bean.getTag() == null ? "" : bean.getTag());
         if (TextUtils.isEmpty(expressAddress)) {
             expressAddress = getStringNull(bean.getExpressCompany());
         }

@@ -200,6 +200,7 @@ public class ArrivalRecordActivity extends BaseDBActivity<ArrivalRecordModel, Ac
                         }
                     }
                 } else {
+                    if (pageNo > 1) pageNo--;
                     String msg = json.optString("msg");
                     ToastUtils.show(msg);
                 }
@@ -223,6 +224,8 @@ public class ArrivalRecordActivity extends BaseDBActivity<ArrivalRecordModel, Ac
         super.onRequestError(error);
         // Without this, a failed load-more request would leave the footer indicator spinning.
         if (getMBind().listSmartRefresh.isLoading()) getMBind().listSmartRefresh.finishLoadMore();
+        // A failed later page is asked for again on the next load-more.
+        if (pageNo > 1) pageNo--;
     }
 
     @Override

@@ -71,6 +71,8 @@ public class ReceiverInputHelper {
         // 根据不同的输入模式设置前固定位和后固定位的文本内容
         switch (mode) {
             case SINGLE:
+                prefixText.setText("");
+                suffixText.setText("");
                 break;
             case PREFIX:
                 prefixText.setText("");

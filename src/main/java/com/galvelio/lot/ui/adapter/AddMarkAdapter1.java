@@ -51,6 +51,7 @@ public class AddMarkAdapter1 extends RecyclerView.Adapter<AddMarkAdapter1.AddMar
 		private EditText item_add_mark_edit;
 		private final EditText et_video;
 		private final LinearLayout ll_et_input;
+		private TextSwitcher textSwitcher;
 
 		public AddMarkViewHolder(View itemView) {
 			super(itemView);
@@ -144,7 +145,10 @@ public class AddMarkAdapter1 extends RecyclerView.Adapter<AddMarkAdapter1.AddMar
 				holder.item_add_mark_edit.setVisibility(View.GONE);
 			}
 
-			holder.item_add_mark_edit.addTextChangedListener(new TextSwitcher(holder));
+			if (holder.textSwitcher == null) {
+				holder.textSwitcher = new TextSwitcher(holder);
+				holder.item_add_mark_edit.addTextChangedListener(holder.textSwitcher);
+			}
 		}
 		if (type == "change_express_company") {
 			holder.item_add_mark_edit.setVisibility(View.GONE);
@@ -153,7 +157,10 @@ public class AddMarkAdapter1 extends RecyclerView.Adapter<AddMarkAdapter1.AddMar
 			holder.item_add_mark_edit.setVisibility(View.GONE);
 			// Restores the shared text from UiBeanListUtils, so typed text survives rebinding.
 			if(!TextUtils.isEmpty(UiBeanListUtils.addmarkcontent)) holder.et_video.setText(UiBeanListUtils.addmarkcontent);
-			holder.et_video.addTextChangedListener(new TextSwitcher(holder));
+			if (holder.textSwitcher == null) {
+				holder.textSwitcher = new TextSwitcher(holder);
+				holder.et_video.addTextChangedListener(holder.textSwitcher);
+			}
 
 			isEditShow(holder, position);
 
@@ -163,7 +170,7 @@ public class AddMarkAdapter1 extends RecyclerView.Adapter<AddMarkAdapter1.AddMar
 
 	/**
 	 * Shows the input box only when the row's tag is "其它" and its "isClicks" entry is true. A row
-	 * without "isClicks" keeps its current visibility. Exceptions from missing keys are logged and
+	 * without "isClicks" hides it. Exceptions from missing keys are logged and
 	 * ignored.
 	 */
 	private void isEditShow(AddMarkViewHolder holder, int position) {
@@ -181,6 +188,8 @@ public class AddMarkAdapter1 extends RecyclerView.Adapter<AddMarkAdapter1.AddMar
 				} else {
 					holder.ll_et_input.setVisibility(View.GONE);
 				}
+			} else {
+				holder.ll_et_input.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
 			LogUtils.e("cxl"+e);

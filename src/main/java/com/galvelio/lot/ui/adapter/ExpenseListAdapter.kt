@@ -8,16 +8,16 @@ import com.galvelio.lot.app.bean.ExpenseBean
 import com.galvelio.lot.app.util.MoneyUtils
 import java.util.ArrayList
 
-class ExpenseListAdapter(data: ArrayList<ExpenseBean.DataBean.RecordsBean>,type1: Int) : BaseQuickAdapter<ExpenseBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.item_expense), LoadMoreModule {
+class ExpenseListAdapter(data: ArrayList<ExpenseBean.DataBean.RecordsBean>,type1: Int) : BaseQuickAdapter<ExpenseBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.item_expense, data), LoadMoreModule {
     /**
-     * Starts at 0 and changes only through getType.
+     * Starts at type1 and changes only through getType.
      */
-    var type: Int = 0
+    var type: Int = type1
     override fun convert(holder: BaseViewHolder, item: ExpenseBean.DataBean.RecordsBean) {
         // The row number is the item's position in the adapter data, counted from 1.
         holder.setText(R.id.tv_num, ""+(getItemPosition(item)+1))
         holder.setText(R.id.tv_title, item.title)
-        // Type 1 formats the fee with getLi3Yuan. Any other type, including the default 0, uses
+        // Type 1 formats the fee with getLi3Yuan. Any other type uses
         // getfen2Yuan.
         if (type==1){
             holder.setText(R.id.tv_fee,  MoneyUtils.getLi3Yuan("" + item.fee))

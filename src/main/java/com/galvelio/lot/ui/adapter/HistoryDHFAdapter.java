@@ -283,6 +283,9 @@ public class HistoryDHFAdapter extends RecyclerView.Adapter<HistoryDHFAdapter.Hi
             if (TextUtils.isEmpty(list_map.get(position).get("mobile").toString())) {
                 dail_tx.setVisibility(View.GONE);
                 afresh_sms_tx.setVisibility(View.GONE);
+            } else {
+                dail_tx.setVisibility(View.VISIBLE);
+                afresh_sms_tx.setVisibility(View.VISIBLE);
             }
             barcode_tx.setText(list_map.get(position).get("bar_code").toString());// 快递单号
             express_company_tx.setText(list_map.get(position).get("express_company_text").toString());// 快递公司名称（文本）
@@ -302,6 +305,8 @@ public class HistoryDHFAdapter extends RecyclerView.Adapter<HistoryDHFAdapter.Hi
                 // This is only reached when is_done is 0. The flag is compared as text, so only a
                 // value whose toString() is exactly "1" shows the message.
                 over_error_msg.setVisibility(list_map.get(position).get("forbid_pickup_status").toString().equals("1") ? View.VISIBLE : View.GONE);
+            } else {
+                over_error_msg.setVisibility(View.GONE);
             }
             is_error_tx.setText(list_map.get(position).get("err_msg").toString());// 派件失败原因
             // The fee is stored in hundredths of a yuan and divided as a double. For example,
@@ -467,6 +472,7 @@ public class HistoryDHFAdapter extends RecyclerView.Adapter<HistoryDHFAdapter.Hi
             // in, sign and done must already be parsed. They come straight from the row's
             // status_in, status_sign and is_done.
             if (done == 0) {//未完成
+                is_done_linear1.setVisibility(View.VISIBLE);
                 // Stored and not yet taken out is the only case that offers sign-and-take-out
                 // together with give_up_error_tx.
                 boolean result_open_door = in == 1 && sign == 0;// 已入库，未出库
@@ -576,6 +582,7 @@ public class HistoryDHFAdapter extends RecyclerView.Adapter<HistoryDHFAdapter.Hi
             if (isType == 8) {
                 is_type_tx.setVisibility(View.VISIBLE);
                 is_type_linear.setVisibility(View.VISIBLE);
+                is_type_boll.setVisibility(View.VISIBLE);
                 is_type_tx.setText("信报");
             } else {
                 is_type_tx.setVisibility(View.GONE);

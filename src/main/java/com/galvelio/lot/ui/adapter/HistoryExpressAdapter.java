@@ -325,11 +325,13 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
             String new_mobile = !TextUtils.isEmpty(list_map.get(position).get("mobile").toString())?list_map.get(position).get("mobile").toString():"隐私面单";
             mobile_tx.setText(new_mobile);
 
-            // An empty mobile also hides the dial and resend-SMS buttons. Nothing in bind sets
-            // them back to visible.
+            // An empty mobile also hides the dial and resend-SMS buttons; a present one shows them.
             if(TextUtils.isEmpty(list_map.get(position).get("mobile").toString())){
                 dail_tx.setVisibility(View.GONE);
                 afresh_sms_tx.setVisibility(View.GONE);
+            }else{
+                dail_tx.setVisibility(View.VISIBLE);
+                afresh_sms_tx.setVisibility(View.VISIBLE);
             }
 
             barcode_tx.setText(list_map.get(position).get("bar_code").toString());
@@ -337,12 +339,11 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
             code_tx.setText(list_map.get(position).get("code").toString());
             create_at_tx.setText(list_map.get(position).get("create_at").toString());
 
-            // pick_at is optional. If reading it throws, the text view keeps whatever this
-            // recycled holder showed before.
+            // pick_at is optional. If reading it throws, the text view is cleared.
             try {
                 pick_at_tx.setText(list_map.get(position).get("pick_at").toString());
             } catch (Exception e) {
-
+                pick_at_tx.setText("");
             }
             setIsAddTo((Integer.valueOf(list_map.get(position).get("group_id").toString())),(Integer.valueOf( list_map.get(position).get("sms_captcha_id").toString())));
             setChangesIsShow(Integer.valueOf(list_map.get(position).get("is_done").toString()));
@@ -351,6 +352,7 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
                 //出库详情
                 is_done_from_tx.setText(list_map.get(position).get("done_from_text").toString());
             } catch (Exception e) {
+                is_done_from_tx.setText("");
             }
 
             int is_done = Integer.valueOf(list_map.get(position).get("is_done").toString());
@@ -375,6 +377,8 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
                 } else {
                     over_error_msg.setVisibility(View.GONE);
                 }
+            }else{
+                over_error_msg.setVisibility(View.GONE);
             }
             String reput_switch=list_map.get(position).get("reput_switch").toString();
             //判断是否显示临时储物
@@ -408,9 +412,9 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
         }
 
         /**
-         * reput_switch "1" drives tv_video2 and leaves tv_video and the label margin alone. Any
-         * other non-null value drives tv_video and shifts label_tx with it. A null switch changes
-         * nothing.
+         * reput_switch "1" drives tv_video2, hides tv_video and leaves the label margin alone. Any
+         * other non-null value drives tv_video, hides tv_video2 and shifts label_tx with it. A
+         * null switch changes nothing.
          */
         private void isShow_video_monitoring(int position, String video_show_status,String reput_switch) {
             if(reput_switch==null) return;
@@ -420,6 +424,7 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
             // video_show_status -1 不显示
 
             if("1".equals(reput_switch)){
+                tv_video.setVisibility(View.GONE);
                 if("-1".equals(video_show_status)) {
                     tv_video2.setVisibility(View.GONE);
                 }else if("0".equals(video_show_status)) {
@@ -435,6 +440,7 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
                     tv_video2.setVisibility(View.GONE);
                 }
             }else{
+                tv_video2.setVisibility(View.GONE);
                 if("-1".equals(video_show_status)) {
                     tv_video.setVisibility(View.GONE);
                     SettingleftMargin(0);
@@ -585,6 +591,7 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
          */
         private void setIsShowBottomBtn(int status_in, int status_sign, int is_done, int position) {
             if (is_done==0){ //未完成件
+                is_done_linear1.setVisibility(View.VISIBLE);
                 boolean isSignPickup;
                 // The three flags are mutually exclusive. The sign and open flags differ on
                 // status_in, and the none flag needs a nonzero status_sign. So the order of the
@@ -623,6 +630,8 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
             // Differing ids mark the parcel as added; equal ids hide both the row and its marker.
             if (group_id != sms_captcha_id){
                 is_add_to_tx.setText("是");
+                is_add_to_linear.setVisibility(View.VISIBLE);
+                is_add_to_boll.setVisibility(View.VISIBLE);
             }else{
                 is_add_to_linear.setVisibility(View.GONE);
                 is_add_to_boll.setVisibility(View.GONE);

@@ -37,6 +37,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
     public void setImages(List<ImageItem> data) {
         // The data is copied, so adding the placeholder never changes the caller's list.
         this.mData = new ArrayList<>(data);
+        isAdded = false;
         if (getItemCount() < maxImgCount) {
             mData.add(new ImageItem());   //添加一个默认的没有地址的ImageItem
             isAdded = true;             //标记为被添加

@@ -7,7 +7,7 @@ import com.galvelio.lot.R
 import com.galvelio.lot.ui.adapter.bean.IncomeOrExpenseBotInfo
 import java.util.ArrayList
 
-class IncomeOrExpenseBotListAdapter(data:ArrayList<IncomeOrExpenseBotInfo.DataBean>) : BaseQuickAdapter<IncomeOrExpenseBotInfo.DataBean, BaseViewHolder>(R.layout.item_bot_income_expense), LoadMoreModule {
+class IncomeOrExpenseBotListAdapter(data:ArrayList<IncomeOrExpenseBotInfo.DataBean>) : BaseQuickAdapter<IncomeOrExpenseBotInfo.DataBean, BaseViewHolder>(R.layout.item_bot_income_expense, data), LoadMoreModule {
     /**
      * The fee is shown exactly as received, with no MoneyUtils conversion. The month count gets a
      * months suffix.

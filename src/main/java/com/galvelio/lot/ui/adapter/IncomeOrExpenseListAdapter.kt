@@ -8,7 +8,7 @@ import com.galvelio.lot.app.bean.ExpenseBean
 import com.galvelio.lot.app.util.MoneyUtils
 import java.util.ArrayList
 
-class IncomeOrExpenseListAdapter(data: ArrayList<ExpenseBean.DataBean.RecordsBean>,type1: Int) : BaseQuickAdapter<ExpenseBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.item_income_expense), LoadMoreModule {
+class IncomeOrExpenseListAdapter(data: ArrayList<ExpenseBean.DataBean.RecordsBean>,type1: Int) : BaseQuickAdapter<ExpenseBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.item_income_expense, data), LoadMoreModule {
     var type: Int = 0
     /**
      * The fee always goes through getfen2Yuan, whatever type holds. The row number is the item's

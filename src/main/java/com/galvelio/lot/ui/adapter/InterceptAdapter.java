@@ -97,6 +97,8 @@ public class InterceptAdapter extends RecyclerView.Adapter<InterceptAdapter.AddM
             item_intercept_msg.setText(list_map.get(position).getError_msg());
             if(!TextUtils.isEmpty(list_map.get(position).getAddress())){
                 item_address.setText(list_map.get(position).getAddress());
+            } else {
+                item_address.setText("");
             }
             // selectType 1 hides the whole address row, and any other value shows it.
             address_linear.setVisibility(selectType == 1 ? View.GONE : View.VISIBLE);

@@ -209,12 +209,13 @@ public class ListRecyclerAdapter extends RecyclerView.Adapter<ListRecyclerAdapte
             String fee;
             try {
                 // express_fee is stored in hundredths of a yuan, so "1250" shows "12.5元" and "100"
-                // shows "1.0元". If parsing fails, the money field keeps its previous text.
+                // shows "1.0元". If parsing fails, the money field is cleared.
                 double it = Double.valueOf(list_map.get(position).getExpress_fee());
                 fee = it / 100 + "元";
                 hav_money_tv.setText(fee);
             } catch (Exception e) {
                 e.printStackTrace();
+                hav_money_tv.setText("");
             }
             // The remark row shows only for an order with a remark; a reused row hides another order's.
             if (!TextUtils.isEmpty(list_map.get(position).getRemark())) {

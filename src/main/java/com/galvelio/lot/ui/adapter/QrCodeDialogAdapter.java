@@ -161,6 +161,7 @@ public class QrCodeDialogAdapter extends RecyclerView.Adapter<QrCodeDialogAdapte
             }
             if(isPrepareSendPkg){
                 qr_left_btn.setText("异常取出");
+                qr_left_btn.setVisibility(View.VISIBLE);
                 qr_right_btn.setText("签收取出");
             }
             // Only "forbid_pickup_status" equal to "1" shows the error message.

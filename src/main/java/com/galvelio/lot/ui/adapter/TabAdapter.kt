@@ -20,9 +20,11 @@ class TabAdapter(private val context: Context) : RecyclerView.Adapter<TabAdapter
     private var selectedPosition = 0
     private var listener: OnTabListener? = null
     private var recyclerView: RecyclerView? = null
+    private var gridLayoutManager: GridLayoutManager? = null
 
     fun addItem(item: String) {
         items.add(item)
+        gridLayoutManager?.spanCount = items.size
         notifyItemInserted(items.size - 1)
     }
 
@@ -41,7 +43,8 @@ class TabAdapter(private val context: Context) : RecyclerView.Adapter<TabAdapter
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
         if (recyclerView.layoutManager == null) {
-            recyclerView.layoutManager = GridLayoutManager(context, maxOf(1, items.size))
+            gridLayoutManager = GridLayoutManager(context, maxOf(1, items.size))
+            recyclerView.layoutManager = gridLayoutManager
         }
     }
 

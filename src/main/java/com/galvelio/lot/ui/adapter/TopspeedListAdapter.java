@@ -123,6 +123,24 @@ public class TopspeedListAdapter extends RecyclerView.Adapter<TopspeedListAdapte
             itemTopspeedRight = (TextView) view.findViewById(R.id.item_topspeed_right);
             item_topspeed_linear = (RelativeLayout) view.findViewById(R.id.item_topspeed_linear);
 
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    int pos = getAdapterPosition();
+                    if (countDownTimer == null && pos != RecyclerView.NO_POSITION && pos < getItemCount()) {
+                        bind(pos);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer = null;
+                        countDownMap.remove(itemTopspeedRight.hashCode());
+                    }
+                }
+            });
         }
 
         public void bind(int position) {
@@ -164,6 +182,9 @@ public class TopspeedListAdapter extends RecyclerView.Adapter<TopspeedListAdapte
             // this row's views.
             if (countDownTimer != null) {
                 countDownTimer.cancel();
+            }
+            while (isClicks.size() <= position) {
+                isClicks.add(false);
             }
             if (s_time > 0) {
                 isClicks.set(position, true);

@@ -13,7 +13,7 @@ import me.hgj.mvvmhelper.ext.gone
 import me.hgj.mvvmhelper.ext.visible
 
 class FeedbackListAdapter(data: ArrayList<FeedbackInfo.DataBean>) :
-    BaseQuickAdapter<FeedbackInfo.DataBean, BaseViewHolder>(R.layout.item_feedback_list), LoadMoreModule {
+    BaseQuickAdapter<FeedbackInfo.DataBean, BaseViewHolder>(R.layout.item_feedback_list, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FeedbackInfo.DataBean) {
         // A reply_status of 0 shows as replied with reply_content; any other value shows as not
         // replied with placeholder text.
@@ -28,6 +28,7 @@ class FeedbackListAdapter(data: ArrayList<FeedbackInfo.DataBean>) :
         holder.setText(R.id.tv_feedback_title, item.content)
         holder.setText(R.id.tv_feedback_time, item.create_time)
         holder.setText(R.id.tv_question_detail, item.content)
+        holder.getView<LinearLayout>(R.id.ll_feedback_detail).gone()
         //标题点击，显示回复详情
         holder.getView<LinearLayout>(R.id.ll_feedback_head).setOnClickListener {
             // The detail section is shown or hidden only on the view. The expanded state is not

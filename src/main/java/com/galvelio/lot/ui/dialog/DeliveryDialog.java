@@ -439,7 +439,9 @@ public class DeliveryDialog extends Dialog {
                 // Same 1-based rule as type 1. The raw 0-based position goes to the object
                 // listener, tagged "add_to".
                 selectPosition = (position + 1);
-                onObjectOnclickListener.onObjectClick(list_map, position, "add_to");
+                if (onObjectOnclickListener != null) {
+                    onObjectOnclickListener.onObjectClick(list_map, position, "add_to");
+                }
             }
         });
     }

@@ -63,6 +63,7 @@ public class StorageTipsDialog extends Dialog {
 
     private void initData() {
         isQuick = StorageExtKt.getMmkv().getBoolean("key_next_no_notification", false);
+        cbAlipay.setChecked(isQuick);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override

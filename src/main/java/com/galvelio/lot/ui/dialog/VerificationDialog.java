@@ -176,6 +176,16 @@ public class VerificationDialog extends Dialog {
     }
 
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            tvGetVerification.setText("获取验证码");
+        }
+    }
+
     public void countDownTimer() {
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override

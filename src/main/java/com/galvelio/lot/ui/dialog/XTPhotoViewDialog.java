@@ -330,9 +330,9 @@ public class XTPhotoViewDialog implements LifecycleEventObserver {
                                         return false;
                                     }
                                 } else {
-                                    // Every other callback method goes to the activity object
-                                    // itself, not to the saved activityCallback.
-                                    return method.invoke(activity, args);
+                                    // Every other callback method goes to the saved
+                                    // activityCallback.
+                                    return method.invoke(activityCallback, args);
                                 }
                             }
                         });
@@ -406,6 +406,7 @@ public class XTPhotoViewDialog implements LifecycleEventObserver {
         }
         ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         root.removeView(contentView);
+        activity.getLifecycle().removeObserver(this);
         if (activityCallback != null) {
             activity.getWindow().setCallback(activityCallback);
         }

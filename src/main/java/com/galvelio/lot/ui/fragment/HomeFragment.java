@@ -101,6 +101,7 @@ import com.zhixinhuixue.library.common.ext.DensityExtKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -276,6 +277,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
                     // page grows by one per load with pageSize rows each; page 3 asks for rows 11
                     // to 15.
                     page++;
+                    barcode_new = "";
                     mViewModel.getHistoryExpressPHP(getMBind().edHomequeryInput.getText().toString(), page, pageSize);//加载更多是数据
                 }
             }
@@ -553,6 +555,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
             } catch (JSONException e) {
                 ToastUtils.show("error");
             }
+            page = 1;
             mViewModel.getHistoryExpressPHP(getMBind().edHomequeryInput.getText().toString(), page, pageSize);
         });
 
@@ -677,6 +680,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
                 // This endpoint reports success as code 200, unlike most calls in this fragment,
                 // which use 1.
                 if( jsonObjec.optInt("code")==200){
+                    page = 1;
                     mViewModel.getHistoryExpressPHP(getMBind().edHomequeryInput.getText().toString(), page, pageSize);
                 }
             } catch (JSONException e) {
@@ -806,6 +810,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
                 read_id = 0;
                 AllList = new ArrayList<>();
                 page = 1;//种类查询,page重置为第一页
+                barcode_new = "";
                 mViewModel.getHistoryExpressPHP(getInput, page, pageSize);
             } else {
                 ToastUtils.show("请输入内容！");
@@ -1462,7 +1467,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
             try {
                 // Reads the photo the camera wrote to mUrl. A null result from changeBitmapSize
                 // skips the upload.
-                Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(mUrl));//画质暗
+                Bitmap bitmap;
+                try (InputStream photoStream = getActivity().getContentResolver().openInputStream(mUrl)) {
+                    bitmap = BitmapFactory.decodeStream(photoStream);//画质暗
+                }
                 bitmap = UiBeanListUtils.changeBitmapSize(bitmap);//对于图片进行边缘填充和缩放处理
                 if (bitmap != null) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -1648,6 +1656,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
                 break;
 
             case "is_open_check":
+                selfDialog.dismiss();
+                break;
             case "is_open_check_add_to":
                 idOpenCheckAddTo(list, give_up);
                 break;
@@ -1992,6 +2002,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
             AssetFileDescriptor fd = context.getAssets().openFd(song);
             mMediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(),
                     fd.getLength());
+            fd.close();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.prepare();
             mMediaPlayer.start();

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.GsonUtils
@@ -192,11 +193,16 @@ class MineFragment : BaseFragment<FragmentViewModel, FragmentMineBinding>() {
         }
     }
 
+    private var balanceLiveData: LiveData<BalanceResponse>? = null
+    private var balanceObserver: Observer<BalanceResponse>? = null
+
     private fun getBalance() {
         val balanceByJavaCallback = mViewModel.getBalanceByJavaCallback()
         // When the view model returns null, no request is observed and any running pull-to-refresh
         // is left as it is.
         if (balanceByJavaCallback != null) {
+            balanceObserver?.let { balanceLiveData?.removeObserver(it) }
+            balanceLiveData = balanceByJavaCallback
             balanceByJavaCallback.observe(this, Observer<BalanceResponse> { response ->
                 val fee = response.fee
                 mBind.tvUsername.setText(if (!TextUtils.isEmpty(mmkv.getString("nickname", ""))) mmkv.getString("nickname", "") else mmkv.getString("phone", ""))
@@ -204,7 +210,7 @@ class MineFragment : BaseFragment<FragmentViewModel, FragmentMineBinding>() {
                 if (mBind.swipeRLayout.isRefreshing) {
                     mBind.swipeRLayout.finishRefresh()
                 }
-            })
+            }.also { balanceObserver = it })
         }
     }
 

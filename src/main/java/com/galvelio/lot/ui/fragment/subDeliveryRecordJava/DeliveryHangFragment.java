@@ -347,12 +347,12 @@ public class DeliveryHangFragment extends BaseFragment<DeliveryRecordViewModel, 
                 selfDialog.dismiss();
                 break;
             case "is_open_check_add_to":
-                // Both open-check types pass the current give_up. This is how a second
+                // This passes the current give_up. This is how a second
                 // confirmation is told apart from the first.
                 idOpenCheckAddTo(list_map,give_up);
                 break;
             case "is_open_check":
-                idOpenCheckAddTo(list_map,give_up);
+                selfDialog.dismiss();
                 break;
             default:
                 selfDialog.dismiss();
@@ -437,7 +437,8 @@ public class DeliveryHangFragment extends BaseFragment<DeliveryRecordViewModel, 
      */
     private void checkOpenDoor(List<Map> map_list) {
         // An is_open of "1" leads to the dialog that may open the door. Anything else shows the
-        // plain is_open_check dialog. Confirming either one reaches idOpenCheckAddTo.
+        // plain is_open_check dialog. Confirming the first reaches idOpenCheckAddTo; confirming
+        // the second only closes it.
         if (map_list.get(0).get("is_open").toString().equals("1")) {
             is_show_dialog("is_open_check_add_to",map_list,0,map_list.get(0).get("open_msg").toString());
         } else {

@@ -41,10 +41,10 @@ public class DeliveryUnclaimedFragment extends BaseFragment<DeliveryRecordViewMo
     public void initView(Bundle savedInstanceState) {
         //先判断是否登录，未登录则跳转到登录界面
         String token = StorageExtKt.getMmkv().getString("token","");
-        // There is no return after starting login, so the list request below still goes out with
-        // the empty token.
+        // Without a token, login is started and the list request below is not sent.
         if (TextUtils.isEmpty(token)){
             CommExtKt.toStartActivity(LoginPwdActivity.class);
+            return;
         }
 
         mViewModel.getPostList(StorageExtKt.getMmkv().getString("token",""),getMBind().fgDlEt.getText().toString(),"normal","");
@@ -442,11 +442,10 @@ public class DeliveryUnclaimedFragment extends BaseFragment<DeliveryRecordViewMo
                 selfDialog.dismiss();
                 break;
 
-            // Confirming the is_open_check dialog, which is shown when is_open is not "1", goes
-            // through the same open-door handling as is_open_check_add_to.
+            // Confirming the is_open_check dialog, which is shown when is_open is not "1", only
+            // closes it; the locker is not opened.
             case "is_open_check":
-                //是否打开二次弹框
-                idOpenCheckAddTo(list_map,give_up);
+                selfDialog.dismiss();
                 break;
 
             case "is_open_check_add_to":

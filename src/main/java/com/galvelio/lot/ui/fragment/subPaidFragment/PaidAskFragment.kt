@@ -69,7 +69,7 @@ class PaidAskFragment : BaseFragment<PaidBindViewModel, FragmentListBinding>() {
                 val bean = GsonUtils.fromJson<PaidBindedInfo>(it, PaidBindedInfo::class.java)
                 // When data is empty, the previous rows stay in paidAskList and the adapter; only
                 // the empty UI is shown.
-                if (bean.data.size > 0) {
+                if (!bean.data.isNullOrEmpty()) {
                     paidAskList.clear()
                     paidAskList.addAll(bean.data)
                     paidAskListAdapter.setList(paidAskList)

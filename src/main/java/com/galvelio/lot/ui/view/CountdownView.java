@@ -55,8 +55,7 @@ public class CountdownView extends AppCompatTextView {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (mTimer != null) mTimer.cancel();
-        mTimer = null;
+        stop();
         super.onDetachedFromWindow();
     }
 }

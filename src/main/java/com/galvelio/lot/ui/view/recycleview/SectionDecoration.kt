@@ -42,6 +42,7 @@ class SectionDecoration private constructor(
         isAntiAlias = true
         color = textColor
         textSize = this@SectionDecoration.textSize
+        textAlign = Paint.Align.CENTER
     }
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -78,8 +78,8 @@ class StickyDecoration(
         if (!stickyEnabled) return
         val childCount = parent.childCount
         val itemCount= state.itemCount
-        val left = parent.left + parent.paddingLeft
-        val right = parent.right - parent.paddingRight
+        val left = parent.paddingLeft
+        val right = parent.width - parent.paddingRight
         var previousHeaderText: String? = null
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)

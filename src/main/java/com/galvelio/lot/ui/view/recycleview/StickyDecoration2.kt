@@ -136,13 +136,14 @@ class StickyDecoration2(
         if (firstVisiblePos + 1 < state.itemCount) {
             val nextHeaderInfo = callback.getHeaderInfo(firstVisiblePos + 1)
             // A null next info counts as a section change, because null never equals a real id.
-            if (nextHeaderInfo?.id != firstHeaderInfo.id) {
+            if (nextHeaderInfo?.id != firstHeaderInfo.id && parent.childCount > 1) {
                 val nextView = parent.getChildAt(1)
-                val overlap = headerView.measuredHeight - nextView.top
+                val nextHeaderHeight = nextHeaderInfo?.let { getHeaderView(it, parent).measuredHeight } ?: 0
+                val overlap = headerView.measuredHeight - (nextView.top - nextHeaderHeight)
                 if (overlap > 0) {
-                    // Pushes the pinned header up as the next section arrives. With a header 40
-                    // tall and the next child's top at 25, the overlap is 15, so the header is
-                    // drawn at -15.
+                    // Pushes the pinned header up as the next section's title arrives. With headers
+                    // 40 tall and the next child's top at 65, that title starts at 25, the overlap
+                    // is 15, so the header is drawn at -15.
                     translateY = -overlap
                 }
             }

@@ -119,6 +119,7 @@ class EmptyCabQueryViewModel : BaseViewModel() {
         try {
             return withTimeout(3000) { // 设置3秒超时
                 suspendCancellableCoroutine { continuation ->
+                    Thread {
                     try {
                         var geocoder = Geocoder(context, Locale.getDefault())
                         var result: List<Address>?
@@ -153,7 +154,7 @@ class EmptyCabQueryViewModel : BaseViewModel() {
                                 Log.d("LocationUtils", "Address conversion was cancelled")
                             }
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         Log.d("LocationUtils", "convertAddress()--IOException->" + e.message)
                         if (continuation.isActive) {
                             continuation.resume("") {
@@ -161,11 +162,12 @@ class EmptyCabQueryViewModel : BaseViewModel() {
                             }
                         }
                     }
+                    }.start()
                 }
             }
         } catch (e: Exception) {
-            // Catches more than the timeout: any other exception thrown inside the geocoder block
-            // also lands here and falls through to "".
+            // Catches the timeout; exceptions thrown inside the geocoder block are resumed as ""
+            // above, so this also falls through to "".
             Log.d("LocationUtils", "convertAddress()--->timeout")
         }
         return "";

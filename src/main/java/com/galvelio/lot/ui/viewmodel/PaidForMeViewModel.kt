@@ -60,7 +60,7 @@ class PaidForMeViewModel : BaseViewModel(){
     }
     //打破绑定关系
     fun breakBindBy(token: String ,bind_id:String) {
-        var baseUrl =  "https://admin.service.example/api_server/Paybind/cancelApply"
+        var baseUrl =  "https://admin.service.example/api_server/Paybind/breakBindBy"
         //发起请求
         rxHttpRequest {
             onRequest = {

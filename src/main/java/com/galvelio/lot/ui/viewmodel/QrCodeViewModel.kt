@@ -168,7 +168,7 @@ class QrCodeViewModel: BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 qrBindDevice.value = UserRepository.getQrBindDevice(
-                    login_token,"",device_no
+                    login_token,company_id,device_no
                 ).await()
             }
             loadingType = 0

@@ -34,7 +34,7 @@ class SettingArriveDeliveryModel : BaseViewModel() {
         rxHttpRequest {
 
             onRequest = {
-                getDPConfig.value =
+                dPUpdateFailStatusIn.value =
                     UserRepository.dPUpdateFailStatusIn(accountId, failStatusIn).await()
             }
             loadingType = 0

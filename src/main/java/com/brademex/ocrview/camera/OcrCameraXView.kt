@@ -116,7 +116,7 @@ class OcrCameraXView : Fragment() {
         initView(view)
         val cameraIds = (activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager?)!!.cameraIdList
         LogUtils.d("逻辑摄像头:", cameraIds)
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (!::cameraExecutor.isInitialized) cameraExecutor = Executors.newSingleThreadExecutor()
         if (flag == 0) {
             initConfig()
         }

@@ -389,7 +389,7 @@ public class EditCarActivity extends BaseDBActivity<EditCarViewModel, ActivityEd
             if (companyId.equals(carCompanyList.get(i).getCompanyId())) {
                 carAddressList = carCompanyList.get(i).getCompanyAddress();
                     carCompanyListPosition = i;
-                    for (int j = 0; j < carAddressList.size(); j++) {
+                    for (int j = 0; carAddressList != null && j < carAddressList.size(); j++) {
                         if (!TextUtils.isEmpty(dataBean.getCompanyAddress())) {
                             if (dataBean.getCompanyAddress().equals(carAddressList.get(j).getStopAddress() + "")) {
                                 getMBind().addressTv.setText(carAddressList.get(j).getStopAddress());
@@ -401,7 +401,7 @@ public class EditCarActivity extends BaseDBActivity<EditCarViewModel, ActivityEd
         }
         if (carCompanyListPosition != -1) {
             carAddressList = carCompanyList.get(carCompanyListPosition).getCompanyAddress();
-            if (!carAddressList.isEmpty()) {
+            if (carAddressList != null && !carAddressList.isEmpty()) {
                 ((ActivityEditCarBinding) mBind).addAddressTv.setVisibility(View.GONE);
                 ((ActivityEditCarBinding) mBind).addressToggleImageView.setVisibility(View.VISIBLE);
             } else {

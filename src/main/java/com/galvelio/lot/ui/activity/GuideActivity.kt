@@ -302,6 +302,7 @@ class GuideActivity : FragmentActivity() {
             var path = filesDir.absolutePath + "/" + AppUtils.getAppPackageName() + device.new_version + ".apk"
             installAPK(File(path))
         }
+        downLoadDialog.setOnDismissListener { no_back = true }
         downLoadDialog.show()
     }
 

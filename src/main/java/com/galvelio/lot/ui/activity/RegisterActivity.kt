@@ -128,7 +128,7 @@ class RegisterActivity: BaseDBActivity<RegisterViewModel, ActivityRegisterBindin
             }
             // Requires exactly 11 characters: a leading 1, then one character from the class, then
             // nine digits.
-            if (!mViewModel.mobile.get().matches(Regex("^[1][3,4,5,6,7,8,9][0-9]{9}$"))){
+            if (!mViewModel.mobile.get().matches(Regex("^[1][3456789][0-9]{9}$"))){
                 ToastUtils.show("手机号格式错误")
                 return@clickNoRepeat
             }

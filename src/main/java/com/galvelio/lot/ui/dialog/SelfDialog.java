@@ -314,7 +314,7 @@ public class SelfDialog extends Dialog {
      */
     private boolean isPhone(String phone) {
         //手机号段正则表达式
-        String pat1 = "^[1][3,4,5,6,7,8,9][0-9]{9}$";
+        String pat1 = "^[1][3456789][0-9]{9}$";
         //验证手机号
         if (phone.length() != 11) return false;
         // Non-11-character input is rejected before the regex runs. For example, "13812345678"

@@ -2238,7 +2238,7 @@ public class UiBeanListUtils
             com.hjq.toast.ToastUtils.show("手机号不能为空");
             return false;
         } else {
-            String regex = "^[1][3,4,5,6,7,8,9][0-9]{9}$";
+            String regex = "^[1][3456789][0-9]{9}$";
             if (!phone.matches(regex)) {
                 com.hjq.toast.ToastUtils.show("手机号格式不正确");
                 return false;

@@ -82,6 +82,11 @@ class ForgetPwdActivity : BaseDBActivity<ForgetPwdViewModel, ActivityForgetpwdBi
         ToastUtils.show(loadStatus.errorMessage)
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Held in the companion, so the 3s throttle is shared by every instance of this screen and

@@ -499,9 +499,13 @@ class ExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, ActivityExpens
                 } else {
                     tv.text = getTime(date)
                 }
+            } else if (!TextUtils.equals(mBind.tvEndTime.text, "结束时间") && TimeUtils.getTimeSpan(
+                    getTime(date), mBind.tvEndTime.text.toString(), SimpleDateFormat("yyyy-MM-dd"), TimeConstants.DAY
+                ) > 0
+            ) {
+                // A start date later than the chosen end date is refused.
+                ToastUtils.showShort("开始时间不能比结束时间大")
             } else {
-                // A start date is written as chosen and is not checked against the current end
-                // date.
                 tv.text = getTime(date)
             }
         }

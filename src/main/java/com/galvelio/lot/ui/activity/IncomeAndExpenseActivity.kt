@@ -403,6 +403,12 @@ class IncomeAndExpenseActivity : BaseDBActivity<IncomeAndExpenseViewModel, Activ
 
                     tv.text = getTime(date!!)
                 }
+            } else if (!TextUtils.equals(mBind.tvEndTime.text, "结束时间") && TimeUtils.getTimeSpan(
+                    getTime(date!!), mBind.tvEndTime.text.toString(), SimpleDateFormat("yyyy-MM-dd"), TimeConstants.DAY
+                ) > 0
+            ) {
+                // A start date later than the chosen end date is refused.
+                ToastUtils.showShort("开始时间不能比结束时间大")
             } else {
                 // A new start date alone sends no request. The list reloads only once an end date
                 // is picked.

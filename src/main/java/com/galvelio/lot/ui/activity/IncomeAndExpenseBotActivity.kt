@@ -209,6 +209,9 @@ class IncomeAndExpenseBotActivity : BaseDBActivity<IncomeAndExpenseBotViewModel,
                         tv.text = getTime(date)
                     }
                 }
+            } else if (!TextUtils.equals(mBind.tvEndTime.text, "结束时间") && TimeUtils.getTimeSpan(getTime(date),
+                    mBind.tvEndTime.text.toString(), SimpleDateFormat("yyyy-MM-dd"), TimeConstants.DAY) > 0) {
+                ToastUtils.showShort("开始时间不能比结束时间大")
             } else {
                 tv.text = getTime(date)
             }

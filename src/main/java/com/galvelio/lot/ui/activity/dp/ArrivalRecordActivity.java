@@ -319,6 +319,9 @@ public class ArrivalRecordActivity extends BaseDBActivity<ArrivalRecordModel, Ac
                     } else {
                         tvView.setText(Utils.getTime(date));
                     }
+                } else if (!TextUtils.equals(getMBind().tvEndTime.getText(), "结束时间")
+                        && TimeUtils.getTimeSpan(Utils.getTime(date), mBind.tvEndTime.getText().toString(), new SimpleDateFormat("yyyy-MM-dd"), TimeConstants.DAY) > 0) {
+                    ToastUtils.show("开始时间不能比结束时间大");
                 } else {
                     tvView.setText(Utils.getTime(date));
                 }

@@ -151,7 +151,7 @@ class SheetOcrAct : AppCompatActivity() {
         try {
             // Delayed so the camera fragment is likely in place. If scanView is still null,
             // getLastFlashStatus does nothing.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 getLastFlashStatus()
             }, 2000)
         } catch (e: Exception) {

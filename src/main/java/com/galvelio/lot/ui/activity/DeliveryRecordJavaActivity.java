@@ -1030,7 +1030,8 @@ public class DeliveryRecordJavaActivity extends BaseDBActivity<DeliveryRecordVie
                 selfDialog.dismiss();
                 PermissionUtil.gotoPermission(this);
                 break;
-            case "is_open_check":
+            case "is_open_check": selfDialog.dismiss();
+                break;
             case "is_open_check_add_to":
                 idOpenCheckAddTo(list,give_up,position);
                 break;

@@ -385,9 +385,7 @@ public class DeliveryProblemFragment extends BaseFragment<DeliveryRecordViewMode
                 selfDialog.dismiss();
                 break;
             case "is_open_check"://开柜检查
-                // Both check dialogs confirm into the same handler; whether another prompt follows
-                // depends on give_up and has_other, not on which dialog was shown.
-                idOpenCheckAddTo(list_map, give_up);
+                selfDialog.dismiss();
                 break;
             case "is_open_check_add_to"://开柜检查增加的提示框
                 //dialog提示成功后的选显

@@ -344,6 +344,8 @@ public class DeliveryDoneFragment extends BaseFragment<DeliveryRecordViewModel, 
                 break;
 
             case "is_open_check":
+                selfDialog.dismiss();
+                break;
             case "is_open_check_add_to":
                 idOpenCheckAddTo(listMap, give_up);
                 break;

@@ -58,8 +58,11 @@ public class DeliveryHangFragment extends BaseFragment<DeliveryRecordViewModel, 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // This starts login when no token is stored. The list request below is sent either way.
-        if (TextUtils.isEmpty(StorageExtKt.getMmkv().getString("token", "")))   CommExtKt.toStartActivity(LoginPwdActivity.class);
+        // This starts login when no token is stored, and then the list request below is not sent.
+        if (TextUtils.isEmpty(StorageExtKt.getMmkv().getString("token", ""))) {
+            CommExtKt.toStartActivity(LoginPwdActivity.class);
+            return;
+        }
         mViewModel.getPostList(StorageExtKt.getMmkv().getString("token", ""), getMBind().fgDlEt.getText().toString(), "strand","");
     }
 

@@ -48,9 +48,8 @@ public class DeliveryProblemFragment extends BaseFragment<DeliveryRecordViewMode
     public void initView(Bundle savedInstanceState) {
         if (TextUtils.isEmpty(StorageExtKt.getMmkv().getString("token", ""))) {
             CommExtKt.toStartActivity(LoginPwdActivity.class);
+            return;
         }
-        // initView does not return after starting the login screen, so this first load still runs,
-        // with an empty token when none is stored.
         mViewModel.getPostList(StorageExtKt.getMmkv().getString("token", ""), getMBind().fgDlEt.getText().toString(), "err", "");
     }
 

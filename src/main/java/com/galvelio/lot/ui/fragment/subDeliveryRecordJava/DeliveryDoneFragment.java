@@ -49,6 +49,7 @@ public class DeliveryDoneFragment extends BaseFragment<DeliveryRecordViewModel, 
     public void initView(Bundle savedInstanceState) {
         if (TextUtils.isEmpty(StorageExtKt.getMmkv().getString("token", ""))) {
             CommExtKt.toStartActivity(LoginPwdActivity.class);
+            return;
         }
         // Every request reads the token from MMKV at call time, so a login made after this
         // fragment opened is used by the next refresh. The "done" status limits the list to

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +121,14 @@ public class HomeTest {
         swipeDown(a.findViewById(R.id.listSmartRefresh));
         assertTrue(Screens.waitFor(() -> text(a, R.id.tv_unclaimed_num).equals("1\n")));
         assertFalse(a.findViewById(R.id.tv_home_receivenum).isShown());
+    }
+
+    /** Turning the phone rebuilds the screen with its one home tab, not a second one over it. */
+    @Test
+    public void turningThePhoneKeepsOneHomeTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.recreate();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 
     @Test

@@ -248,6 +248,20 @@ public class VanTest {
         assertEquals("2 09:30 " + gate.id, now.runType + " " + now.sendTime + " " + now.stopId);
     }
 
+    /** Switching a van's SMS off hides its SMS settings at once. */
+    @Test
+    public void switchingSmsOffHidesItsSettings() {
+        van("11", "沪A12345", 2, gate.id);
+        Activity list = open(CarManageActivity.class);
+        assertTrue(shows(list, "沪A12345"));
+        onRow(list, R.id.car_recycler_view, "沪A12345", "编辑");
+        Activity a = Screens.next();
+        View sms = a.findViewById(R.id.ll_sms_type);
+        assertEquals(View.VISIBLE, sms.getVisibility());
+        ((com.suke.widget.SwitchButton) a.findViewById(R.id.sign_wit)).toggle(false);
+        assertEquals(View.GONE, sms.getVisibility());
+    }
+
     // L4
     @Test
     public void deletesVanAfterConfirming() {

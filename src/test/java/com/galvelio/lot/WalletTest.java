@@ -318,6 +318,9 @@ public class WalletTest {
         type(root, "请输入提现金额", "5");
         Screens.click(root, "提交");
         assertTrue(toast("验证码错误"));
+        type(root, "请输入提现金额", ".");
+        Screens.click(root, "提交");
+        assertTrue(toast("提现金额需大于1元"));
         assertEquals(1, server.calls("/javaApiStage/community/applyCashout").size());
         assertEquals(12345L, (long) w.fee.get(ME));
     }

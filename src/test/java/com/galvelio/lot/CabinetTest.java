@@ -136,7 +136,6 @@ public class CabinetTest {
                 && ShadowToast.getLatestToast().getView() != null && Screens.text(ShadowToast.getLatestToast().getView()).contains(text));
     }
 
-    // B10
     @Test
     public void opensTheParcelsDoorAfterTheCabinetQrIsScanned() throws Exception {
         ActivityController<MainActivity> c = home();
@@ -202,7 +201,6 @@ public class CabinetTest {
         assertEquals(0, server.calls(AUTH).size());
     }
 
-    // C3
     @Test
     public void theCabinetIsConfirmedByTheCodeOnItsScreen() throws Exception {
         DeliveryRecordJavaActivity.company_id = "";
@@ -231,7 +229,6 @@ public class CabinetTest {
         assertEquals("101", DeliveryRecordJavaActivity.company_id);
     }
 
-    // C4
     @Test
     public void aHandheldScannerIsLoggedInByItsQr() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -298,7 +295,6 @@ public class CabinetTest {
         c.resume();
     }
 
-    // B16
     @Test
     public void misdeliveredParcelsAreTakenBackAfterTheirCabinetIsScanned() throws Exception {
         doors.problems.add(new CabinetRoutes.Problem(901, ME, 102, 3, "YT9001", "投错网点"));
@@ -339,7 +335,6 @@ public class CabinetTest {
         assertTrue(Screens.text(homeFragment(c.get()).interceptDialog.getWindow().getDecorView()).contains("YT9001"));
     }
 
-    // B13
     @Test
     public void pickupIsForbiddenWithAReasonAndAllowedAgain() throws Exception {
         Activity main = home().get();

@@ -155,7 +155,6 @@ public class DeliveryTest {
         return Screens.dialog().getWindow().getDecorView();
     }
 
-    // C1
     @Test
     public void checksInAtTheCabinetAfterReviewAndOpensTheDeliveryScreen() throws Exception {
         l.reviewed.add(101);
@@ -178,7 +177,6 @@ public class DeliveryTest {
         assertEquals("1", server.calls("/api_server/Cabinet/cabinetStatusNew").get(0).p("double_side"));
     }
 
-    // C2
     @Test
     public void clearsStrandedParcelsBeforeDelivering() throws Exception {
         List<RecordRoutes.Parcel> stranded = new ArrayList<>();
@@ -199,7 +197,6 @@ public class DeliveryTest {
         assertEquals(1, old.done);
     }
 
-    // D1
     @Test
     public void deliversAParcelAndCancelsIt() throws Exception {
         Activity a = deliveryScreen();
@@ -315,7 +312,6 @@ public class DeliveryTest {
         f.set(null, null);
     }
 
-    // Q1
     @Test
     public void theAppSocketAuthenticatesAtLoginAndPostsDeliveryErrors() throws Exception {
         noSocket();

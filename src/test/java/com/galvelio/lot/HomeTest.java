@@ -94,7 +94,6 @@ public class HomeTest {
         return Screens.text(a.findViewById(id));
     }
 
-    // B1
     @Test
     public void countersBaseInfoAndUploadToken() {
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
@@ -145,7 +144,6 @@ public class HomeTest {
         assertFalse(StorageExtKt.getMmkv().getBoolean("isLogin", false));
     }
 
-    // B2
     @Test
     public void searchesByPhoneWithPagesOnScroll() {
         for (int i = 0; i < 6; i++) r.put(ME, "13900000001", "JD40000000001" + i, "JD", 101, 10 + i, 1);
@@ -201,7 +199,6 @@ public class HomeTest {
         return search("ZT1000", "ZT100000000001");
     }
 
-    // B3
     @Test
     public void resendsThePickupSms() throws Exception {
         Activity a = mine();
@@ -213,7 +210,6 @@ public class HomeTest {
         assertEquals(1, strand.sms);
     }
 
-    // B4
     @Test
     public void dialsTheRecipient() throws Exception {
         Activity a = mine();
@@ -221,7 +217,6 @@ public class HomeTest {
         assertEquals("tel:13900000001", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
-    // B5
     @Test
     public void changesTheRecipientsPhoneWithoutSms() throws Exception {
         Activity a = mine();
@@ -235,7 +230,7 @@ public class HomeTest {
         assertEquals(0, strand.sms);
     }
 
-    // B6: the parcel of the row tapped changes, here the second row
+    // the parcel of the row tapped changes, here the second row
     @Test
     public void correctsTheWaybill() throws Exception {
         RecordRoutes.Parcel top = r.put(ME, "13900000001", "JD400000000010", "JD", 101, 10, 1);
@@ -250,7 +245,6 @@ public class HomeTest {
         assertEquals("ZT100000000001", server.calls(LIST).get(1).p("code"));
     }
 
-    // B7
     @Test
     public void changesTheExpressCompany() throws Exception {
         Activity a = mine();
@@ -262,7 +256,6 @@ public class HomeTest {
         assertEquals("YTO", strand.company);
     }
 
-    // B8
     @Test
     public void marksAParcel() throws Exception {
         Activity a = mine();
@@ -275,7 +268,6 @@ public class HomeTest {
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("幸福里A柜客户不在家【3号】")));
     }
 
-    // B9
     @Test
     public void reStoresAStrandedParcelAndRemembersTheTip() throws Exception {
         RecordRoutes.Parcel other = r.put(ME, "13900000005", "ZT100000000005", "ZTO", 101, 6, 40);
@@ -293,7 +285,6 @@ public class HomeTest {
         assertEquals(String.valueOf(other.id), server.calls("/api_server/Smscaptcha/orderRePut").get(1).p("sms_captcha_id"));
     }
 
-    // B15
     @Test
     public void changesTheCarStop() throws Exception {
         server.home.stops.put(101, List.of(new HomeRoutes.Stop(1, "东门站"), new HomeRoutes.Stop(2, "西门站")));

@@ -156,7 +156,6 @@ public class MediaTest {
         return sent[0].intent;
     }
 
-    // K1
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void watchesAndDownloadsTheCabinetVideo() throws Exception {
@@ -201,7 +200,6 @@ public class MediaTest {
         assertEquals(1, saved.length);
         assertArrayEquals(m.files.get("video/" + clip30), Files.readAllBytes(saved[0].toPath()));
     }
-    // B14
     @Test
     public void asksForTheVideoWithAReasonThenWatchesItOnceGranted() throws Exception {
         RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "ZT2000", "ZTO", 102, 3, 2);
@@ -234,7 +232,7 @@ public class MediaTest {
         assertEquals(0, video.getIntExtra("is_done", 10));
     }
 
-    // B12 (its download, through the same saveImageToGallery, is checked from the records screen in RecordTest)
+    // its download, through the same saveImageToGallery, is checked from the records screen in RecordTest
     @Test
     public void viewsTheSheetPhoto() throws Exception {
         RecordRoutes.Parcel p = server.records.put(ME, "13900000000", "SF3000", "SF", 101, 3, 2);
@@ -253,7 +251,6 @@ public class MediaTest {
         assertTrue(root.findViewById(R.id.photoview) == null);
     }
 
-    // B11
     @Test
     public void picksTheSheetPhotoFromTheAlbumAndUploadsIt() throws Exception {
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
@@ -277,7 +274,7 @@ public class MediaTest {
         assertEquals(600, stored.getWidth());
     }
 
-    // B11: a photo taken with a token the cloud no longer takes is refused and not recorded
+    // a photo taken with a token the cloud no longer takes is refused and not recorded
     @Test
     public void uploadWithAStaleTokenIsRefused() throws Exception {
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);

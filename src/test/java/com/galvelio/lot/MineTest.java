@@ -159,7 +159,6 @@ public class MineTest {
         return a;
     }
 
-    // A7
     @Test
     public void nameAndPasswordChangeWithTextedCodeThenLoginAgain() {
         Activity a = settingPwd("王师傅", "abc123", "abc123");
@@ -176,7 +175,7 @@ public class MineTest {
         assertEquals("王师傅", StorageExtKt.getMmkv().getString("nickname", ""));
     }
 
-    // A7: the two new passwords must match before a code is asked for or the change sent
+    // the two new passwords must match before a code is asked for or the change sent
     @Test
     public void mismatchedPasswordsAreRefused() {
         Activity a = settingPwd("老王", "abc123", "abc124");
@@ -190,7 +189,6 @@ public class MineTest {
         assertEquals("pw123456", me.password);
     }
 
-    // A8
     @Test
     public void loginMobileIsReplaced() {
         Activity a = open(mine(), "设置");
@@ -210,7 +208,7 @@ public class MineTest {
         assertFalse(server.users.containsKey(ME));
     }
 
-    // A9: all devices
+    // all devices
     @Test
     public void logOutOfAllDevicesOpensLogin() {
         String other = server.newToken(ME);
@@ -222,7 +220,7 @@ public class MineTest {
         assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
     }
 
-    // A9: this device only, then the app quits
+    // this device only, then the app quits
     @Test
     public void logOutOfThisDeviceQuits() {
         String other = server.newToken(ME);
@@ -239,7 +237,7 @@ public class MineTest {
         assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
     }
 
-    // A10: from Mine
+    // from Mine
     @Test
     public void accountIsDeletedFromMine() {
         Activity main = mine();
@@ -250,7 +248,7 @@ public class MineTest {
         assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
     }
 
-    // A10: the user thinks better of it
+    // the user thinks better of it
     @Test
     public void cancelKeepsTheAccount() {
         Activity main = mine();
@@ -265,7 +263,7 @@ public class MineTest {
         assertNotEquals("", StorageExtKt.getMmkv().getString("token", ""));
     }
 
-    // A10: About offers it only when the platform allows it; the app then starts afresh
+    // About offers it only when the platform allows it; the app then starts afresh
     @Test
     public void accountIsDeletedFromAboutWhenAllowed() {
         Activity about = Robolectric.buildActivity(AboutUsActivityJava.class).setup().get();
@@ -283,7 +281,6 @@ public class MineTest {
         assertEquals("", StorageExtKt.getMmkv().getString("token", ""));
     }
 
-    // I1
     @Test
     public void signSettingsPerCompany() {
         m.sign(ME, "ZTO", "中通");
@@ -306,7 +303,6 @@ public class MineTest {
         assertTrue(shows(a, "8小时"));
     }
 
-    // I2
     @Test
     public void collectionServiceIsSwitchedOn() {
         Activity a = open(mine(), "收件设置");
@@ -320,7 +316,6 @@ public class MineTest {
         assertTrue(a.isFinishing());
     }
 
-    // I3
     @Test
     public void deliveryPreferencesAreSavedAndKept() {
         Activity a = open(mine(), "投件设置");
@@ -335,7 +330,6 @@ public class MineTest {
         assertTrue(shows(a, "平台客户库"));
     }
 
-    // J1, J2
     @Test
     public void feedbackReplyIsReadFromMessages() {
         m.feedback(ME, "柜门打不开", "2026-12-01 10:00:00", "已派人检修");
@@ -354,7 +348,6 @@ public class MineTest {
         assertFalse(Screens.text(again).contains("您有一条我的消息"));
     }
 
-    // J3
     @Test
     public void walletMessageShowsTheWithdrawal() {
         m.cashOut(ME, "王五", 12.5, "2026-12-02 09:00:00", "2026-12-02 15:30:00", "已到账");
@@ -369,7 +362,6 @@ public class MineTest {
         assertTrue(text.contains("王五") && text.contains("已到账") && text.contains("2026-12-02 15:30:00"));
     }
 
-    // J4
     @Test
     public void helpSectionsOpenAndShut() {
         m.help.put("投递", new String[][]{{"如何投递？", "扫码开柜后放入包裹"}});
@@ -381,7 +373,6 @@ public class MineTest {
         assertTrue(shows(a, "在钱包中申请"));
     }
 
-    // J6
     @Test
     public void faultReportSwitchesBetweenCabinetAndDoor() {
         Activity a = open(mine(), "故障报修");
@@ -393,7 +384,6 @@ public class MineTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_door_input).getVisibility());
     }
 
-    // J5
     @Test
     public void feedbackTakesPhotosAndShowsItsHistory() throws Exception {
         m.feedback(ME, "扫码很慢", "2026-12-03 08:00:00", "已优化扫码");
@@ -426,7 +416,6 @@ public class MineTest {
         return d;
     }
 
-    // P1
     @Test
     public void updateIsDownloadedAndInstalled() {
         m.newVersion = "9.9.9";
@@ -448,7 +437,7 @@ public class MineTest {
         assertEquals(AppUtils.getAppVersionName(), server.calls("/courier/upgrade").get(0).p("version"));
     }
 
-    // P1: the user puts the update off
+    // the user puts the update off
     @Test
     public void updateRefusedDownloadsNothing() {
         m.newVersion = "9.9.9";
@@ -460,7 +449,6 @@ public class MineTest {
         assertTrue(server.calls("/download/courier.apk").isEmpty());
     }
 
-    // P2
     @Test
     public void aboutShowsVersionAgreementsAndFiling() {
         Activity about = open(mine(), "关于我们");
@@ -474,7 +462,6 @@ public class MineTest {
         assertTrue(Screens.next() instanceof AppICPActivity);
     }
 
-    // Q6
     @Test
     public void clientVersionIsReportedOncePerVersion() throws Exception {
         // a new process: the version cache CacheUtil holds is this install's, with nothing reported
@@ -497,7 +484,6 @@ public class MineTest {
         return false;
     }
 
-    // Q4
     @Test
     public void crashIsLoggedAndTheAppQuits() throws Exception {
         whileExitIsRefused(() -> Thread.getDefaultUncaughtExceptionHandler()
@@ -506,7 +492,6 @@ public class MineTest {
         assertTrue(logged("crash_logs", "door 7 jammed"));
     }
 
-    // Q5
     @Test
     public void blockedMainThreadIsLoggedAsAnr() throws Exception {
         Thread.sleep(11_000);

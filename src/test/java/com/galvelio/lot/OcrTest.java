@@ -237,7 +237,7 @@ public class OcrTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // D1 (OCR): the camera reads the waybill's barcode and the recipient's phone into the delivery fields
+    // the camera reads the waybill's barcode and the recipient's phone into the delivery fields
     @Test
     public void aWaybillBeforeTheCameraFillsTheWaybillAndPhoneFields() throws Exception {
         DeliveryPackageJavaActivity a = deliveryScreen();
@@ -282,7 +282,7 @@ public class OcrTest {
         return ((EditText) a.findViewById(id)).getText().toString();
     }
 
-    // D1 privacy check: a masked number the platform intercepts outright (isInterception 2) holds the screen
+    // privacy check: a masked number the platform intercepts outright (isInterception 2) holds the screen
     @Test
     public void aMaskedNumberBringsTheInterceptionDialogThatBackDoesNotClose() throws Exception {
         readMasked(2);

@@ -152,7 +152,6 @@ public class RecordTest {
         assertTrue(Screens.waitFor(() -> server.calls(LIST).size() > before));
     }
 
-    // E1
     @Test
     public void recordsByStateWithCountsAndPaging() {
         Activity a = records();
@@ -175,7 +174,7 @@ public class RecordTest {
         assertTrue(Screens.waitFor(() -> Screens.text(a).contains("格口未关闭")));
     }
 
-    // E1: search by typed text, then by a scanned barcode
+    // search by typed text, then by a scanned barcode
     @Test
     public void searchByTypedTextOrScannedBarcode() throws Exception {
         Activity a = records();
@@ -221,7 +220,7 @@ public class RecordTest {
         assertEquals("YD0000", lastList().p("search"));
     }
 
-    // E2: resend the pickup SMS, dial, and correct phone, company, mark and waybill
+    // resend the pickup SMS, dial, and correct phone, company, mark and waybill
     @Test
     public void resendsDialsAndCorrectsAParcel() {
         Activity a = records();
@@ -269,7 +268,7 @@ public class RecordTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    // E2: a stranded parcel is put back for another pickup period
+    // a stranded parcel is put back for another pickup period
     @Test
     public void reStoresAStrandedParcel() {
         Activity a = records();
@@ -281,7 +280,7 @@ public class RecordTest {
         assertEquals(String.valueOf(strand.id), server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id"));
     }
 
-    // E2: pickup is forbidden for a chosen reason
+    // pickup is forbidden for a chosen reason
     @Test
     public void forbidsPickupForAReason() {
         Activity a = records();
@@ -293,7 +292,7 @@ public class RecordTest {
         assertEquals("地址错误", strand.forbidReason);
     }
 
-    // E2: pickup of a forbidden parcel is allowed again
+    // pickup of a forbidden parcel is allowed again
     @Test
     public void allowsPickupAgain() {
         strand.forbid = 1;
@@ -304,7 +303,7 @@ public class RecordTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // E2: the door opens only after the cabinet's QR confirms it; check, then take out
+    // the door opens only after the cabinet's QR confirms it; check, then take out
     @Test
     public void opensTheDoorAfterTheCabinetIsConfirmed() throws Exception {
         ActivityController<DeliveryRecordJavaActivity> c = open();
@@ -328,7 +327,7 @@ public class RecordTest {
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // E2: giving up a parcel whose recipient has another one in the cabinet asks twice, then opens the door
+    // giving up a parcel whose recipient has another one in the cabinet asks twice, then opens the door
     @Test
     public void givingUpAsksTwiceWhenTheRecipientHasAnotherParcelThere() throws Exception {
         RecordRoutes.Parcel other = r.put(ME, "13900000001", "ZT700000000007", "ZTO", 101, 7, 30);
@@ -346,7 +345,7 @@ public class RecordTest {
         assertEquals(0, other.done);
     }
 
-    // E2: the cabinet is confirmed by the code on its screen instead of its QR
+    // the cabinet is confirmed by the code on its screen instead of its QR
     @Test
     public void opensTheDoorAfterTheCodeOnTheCabinetScreen() {
         ActivityController<DeliveryRecordJavaActivity> c = open();
@@ -377,7 +376,7 @@ public class RecordTest {
         assertTrue(server.calls("/api_server/Smscaptcha/checkExpressmanOpenDoorAuthNew").isEmpty());
     }
 
-    // E2: the sheet photo is picked from the album, uploaded, then viewed and downloaded
+    // the sheet photo is picked from the album, uploaded, then viewed and downloaded
     @Test
     @Config(shadows = MediaTest.PhoneImageDecoder.class)
     public void uploadsViewsAndDownloadsTheSheetPhoto() throws Exception {

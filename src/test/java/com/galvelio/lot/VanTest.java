@@ -181,7 +181,6 @@ public class VanTest {
         assertTrue(Screens.next() instanceof CarManageActivity);
     }
 
-    // L1
     @Test
     public void listsVansAndStops() {
         van("11", "沪A12345", 2, gate.id);
@@ -194,7 +193,6 @@ public class VanTest {
         assertTrue(Screens.text(a).contains("所属网点：阳光1号柜"));
     }
 
-    // L2
     @Test
     public void addsVanAtStopWithTimedSms() {
         Activity list = open(CarManageActivity.class);
@@ -217,7 +215,7 @@ public class VanTest {
         assertEquals("南门", v.stops.get(c.stopId).name);
     }
 
-    // L3: with parcels still waiting at the outlet the run mode stays; the rest saves
+    // with parcels still waiting at the outlet the run mode stays; the rest saves
     @Test
     public void editsVanButKeepsRunModeWhileParcelsWait() throws Exception {
         VanRoutes.Van c = van("11", "沪A12345", 2, gate.id);
@@ -262,7 +260,6 @@ public class VanTest {
         assertEquals(View.GONE, sms.getVisibility());
     }
 
-    // L4
     @Test
     public void deletesVanAfterConfirming() {
         van("11", "沪A12345", 2, gate.id);
@@ -276,7 +273,6 @@ public class VanTest {
         assertTrue(Screens.waitFor(() -> a.findViewById(R.id.no_list_rel).getVisibility() == View.VISIBLE));
     }
 
-    // L5
     @Test
     public void textsEveryoneWaitingAtTheChosenStop() {
         van("11", "沪A12345", 1, 0);
@@ -295,7 +291,6 @@ public class VanTest {
         assertEquals("1 1 0", v.waiting.get(0).texted + " " + v.waiting.get(1).texted + " " + v.waiting.get(2).texted);
     }
 
-    // L6
     @Test
     public void addsEditsAndDeletesStop() {
         Activity a = open(CarManageActivity.class);
@@ -331,7 +326,6 @@ public class VanTest {
         assertTrue(Screens.waitFor(() -> !Screens.text(list).contains("站点地址：北门")));
     }
 
-    // L7
     @Test
     public void showsTheStopsOfAVanOnTheRoad() {
         van("11", "沪A12345", 1, 0);
@@ -356,7 +350,6 @@ public class VanTest {
         return s;
     }
 
-    // M1
     @Test
     public void bindsSharedDeliveryAccount() throws Exception {
         site();
@@ -374,7 +367,7 @@ public class VanTest {
         assertEquals("S9 13700000001 [ZTO, YTO]", l.siteId + " " + l.loginName + " " + l.accounts.keySet());
     }
 
-    // M1: a malformed account never leaves the phone; an unknown one shows the error dialog
+    // a malformed account never leaves the phone; an unknown one shows the error dialog
     @Test
     public void bindRefusesMalformedAndUnknownAccounts() throws Exception {
         Activity a = open(ArriveDeliveryActivity.class);
@@ -404,7 +397,7 @@ public class VanTest {
         return l;
     }
 
-    // M2: a company's switch turns it off; turning all off asks first, and a disabled account (501) hides the list
+    // a company's switch turns it off; turning all off asks first, and a disabled account (501) hides the list
     @Test
     public void turnsCompletionOffPerCompanyAndOverall() throws Exception {
         VanRoutes.Link l = link();
@@ -441,7 +434,6 @@ public class VanTest {
         v.records.add(r);
     }
 
-    // M3
     @Test
     public void showsArrivalRecordsAndOneRecordsDetail() throws Exception {
         link();
@@ -484,7 +476,6 @@ public class VanTest {
         return (View) a.findViewById(R.id.tv_title_state).getParent();
     }
 
-    // N1
     @Test
     public void browsesSearchesAndFiltersSheetPhotos() {
         Activity a = sheets();
@@ -509,7 +500,7 @@ public class VanTest {
         assertEquals(com.galvelio.lot.ui.activity.RechargeBotActivity.class, Screens.next().getClass());
     }
 
-    // N1: a filter range over 7 days is warned about, and the platform refuses it
+    // a filter range over 7 days is warned about, and the platform refuses it
     @Test
     public void filterRangeOverSevenDaysIsRefused() {
         Activity a = sheets();
@@ -526,7 +517,7 @@ public class VanTest {
         assertTrue(shows(a, "查询时间不能超过7天"));
     }
 
-    // N2: a sheet with no photo gets one from the album; its 上传成功 then shows that photo
+    // a sheet with no photo gets one from the album; its 上传成功 then shows that photo
     @Test
     public void uploadsASheetPhotoThenShowsIt() throws Exception {
         server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 30 * 86400);

@@ -144,7 +144,6 @@ public class WalletTest {
         w.markPaid(o.no);
     }
 
-    // G1
     @Test
     public void balanceShowsInYuanOnMineWalletRechargeAndWithdrawal() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -158,7 +157,6 @@ public class WalletTest {
         assertEquals(ME, server.user(server.calls("/javaApiStage/community/balance").get(0)).mobile);
     }
 
-    // G2
     @Test
     public void rechargeByAlipayHandsOffAndIsCheckedOnReturn() {
         ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "AlipayLauncher");
@@ -193,7 +191,7 @@ public class WalletTest {
         assertEquals(no, server.calls("/api_server/finace/checkRecharge").get(0).p("out_trade_no"));
     }
 
-    // G2 (issue 21): WeChat gets the platform's order; it stays unpaid until the payment is made
+    // WeChat gets the platform's order; it stays unpaid until the payment is made
     @Test
     public void rechargeByWechatHandsOffThePlatformsOrderAndIsPaidOnlyWhenMarked() {
         WXAPIFactory.SENT.clear();
@@ -227,7 +225,6 @@ public class WalletTest {
         assertEquals(no, server.calls("/api_server/finace/checkRecharge").get(0).p("out_trade_no"));
     }
 
-    // G3
     @Test
     public void sheetServiceIsBoughtAndItsExpiryShownOncePaid() {
         ActivityController<Activity> bc = tap(wallet(), "底单充值");
@@ -261,7 +258,6 @@ public class WalletTest {
         assertTrue(Screens.waitFor(() -> !StorageExtKt.getMmkv().getString("qiniu_token", "").isEmpty()));
     }
 
-    // G4
     @Test
     public void sheetPurchaseHistoryFollowsTheDateRange() {
         paidSheet(1);
@@ -280,7 +276,6 @@ public class WalletTest {
         assertEquals(today, last.p("e_time"));
     }
 
-    // G5
     @Test
     public void withdrawalToAlipayWithSmsCode() {
         Activity wd = tap(wallet(), "提现").get();
@@ -303,7 +298,6 @@ public class WalletTest {
         assertEquals(10345L, (long) w.fee.get(ME));
     }
 
-    // G5: refusals
     @Test
     public void withdrawalBelowOneYuanOrWithAWrongCodeIsRefused() {
         Activity wd = tap(wallet(), "提现").get();
@@ -325,7 +319,6 @@ public class WalletTest {
         assertEquals(12345L, (long) w.fee.get(ME));
     }
 
-    // G6
     @Test
     public void spendingRecordsByTab() {
         w.record(ME, "deliver", "派件 A区3号柜", 150, daysAgo(1));
@@ -346,7 +339,6 @@ public class WalletTest {
         assertEquals("20", server.calls("/javaApiStage/courier/toPai/cashOutRecord").get(0).p("pageSize"));
     }
 
-    // G7
     @Test
     public void incomeRecordsByTab() {
         w.record(ME, "postOrder", "待投 C区", 300, daysAgo(1));
@@ -359,7 +351,6 @@ public class WalletTest {
         assertFalse(Screens.text(inc).contains("待投 C区"));
     }
 
-    // H1
     @Test
     public void payerIdIsShownAndCopied() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -374,7 +365,6 @@ public class WalletTest {
         assertEquals(id, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // H2
     @Test
     public void offeringToPayForAnotherBindsAndShowsThem() {
         w.binds.add(bind(ME, C, true));
@@ -389,7 +379,6 @@ public class WalletTest {
         assertTrue(w.binds.get(1).bound);
     }
 
-    // H3
     @Test
     public void unbindingSomeoneIPayFor() {
         w.binds.add(bind(ME, B, true));
@@ -401,7 +390,6 @@ public class WalletTest {
         assertTrue(w.binds.isEmpty());
     }
 
-    // H4
     @Test
     public void approvingAndRefusingRequestsToPay() {
         w.binds.add(bind(ME, B, false));
@@ -419,7 +407,6 @@ public class WalletTest {
         assertEquals("2", server.calls("/api_server/Paybind/auditApply").get(1).p("result"));
     }
 
-    // H5
     @Test
     public void askingSomeoneToPayForMeThenReapplyingAndUnbinding() {
         String myId = w.code(ME);

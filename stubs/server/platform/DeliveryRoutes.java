@@ -91,7 +91,7 @@ public class DeliveryRoutes {
         Lockers l = s.lockers;
         l.socket.register(s);
 
-        // C1 check in at a cabinet by its QR
+        // check in at a cabinet by its QR
         php(s, "Pay/beforePost", (c, u) -> {
             Matcher m = Pattern.compile("cid=(\\d+)").matcher(c.p("qrcode_content"));
             CollectRoutes.Cabinet cab = m.find() ? s.cabinets.get(Integer.parseInt(m.group(1))) : null;
@@ -115,7 +115,7 @@ public class DeliveryRoutes {
             return map("code", 1, "msg", "提交成功", "data", map("service_tel", l.serviceTel));
         });
 
-        // D1 the delivery screen
+        // the delivery screen
         s.routes.put("/javaApiStage/courier/stageCabinet/getExpressCompany", c -> {
             List<Object> list = new ArrayList<>();
             s.companies.forEach((v, n) -> list.add(map("name", n, "value", v)));

@@ -146,6 +146,14 @@ public class VanTest {
         Screens.tap(Screens.dialog().getWindow().getDecorView(), label);
     }
 
+    /** The van list once it shows the van 沪A12345, with a button of its row tapped. */
+    private static Activity onVan(String button) {
+        Activity list = open(CarManageActivity.class);
+        assertTrue(shows(list, "沪A12345"));
+        onRow(list, R.id.car_recycler_view, "沪A12345", button);
+        return list;
+    }
+
     /** Taps the word in the row of the list that shows `row`, once the list holds it, scrolled to as a user would. */
     private static void onRow(Activity a, int list, String row, String label) {
         View[] r = new View[1];
@@ -220,9 +228,7 @@ public class VanTest {
     public void editsVanButKeepsRunModeWhileParcelsWait() throws Exception {
         VanRoutes.Van c = van("11", "沪A12345", 2, gate.id);
         waiting("11", gate.id, "13900000009");
-        Activity list = open(CarManageActivity.class);
-        assertTrue(shows(list, "沪A12345"));
-        onRow(list, R.id.car_recycler_view, "沪A12345", "编辑");
+        onVan("编辑");
         Activity a = Screens.next();
         assertTrue(called("courier/companyCar/getNotIsDoneCaptcha"));
         // the screen has read the platform's answer that parcels still wait
@@ -250,9 +256,7 @@ public class VanTest {
     @Test
     public void switchingSmsOffHidesItsSettings() {
         van("11", "沪A12345", 2, gate.id);
-        Activity list = open(CarManageActivity.class);
-        assertTrue(shows(list, "沪A12345"));
-        onRow(list, R.id.car_recycler_view, "沪A12345", "编辑");
+        onVan("编辑");
         Activity a = Screens.next();
         View sms = a.findViewById(R.id.ll_sms_type);
         assertEquals(View.VISIBLE, sms.getVisibility());
@@ -263,9 +267,7 @@ public class VanTest {
     @Test
     public void deletesVanAfterConfirming() {
         van("11", "沪A12345", 2, gate.id);
-        Activity a = open(CarManageActivity.class);
-        assertTrue(shows(a, "沪A12345"));
-        onRow(a, R.id.car_recycler_view, "沪A12345", "删除");
+        Activity a = onVan("删除");
         assertTrue(Screens.waitFor(() -> dialogText().contains("您确定删除该快递车吗？")));
         inDialog("确认");
         assertTrue(toast("删除成功"));
@@ -279,9 +281,7 @@ public class VanTest {
         waiting("11", east.id, "13900000008");
         waiting("11", east.id, "13900000009");
         waiting("11", gate.id, "13900000007");
-        Activity a = open(CarManageActivity.class);
-        assertTrue(shows(a, "沪A12345"));
-        onRow(a, R.id.car_recycler_view, "沪A12345", "发送短信");
+        Activity a = onVan("发送短信");
         assertTrue(Screens.waitFor(() -> dialogText().contains("东门")));
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "东门");
         inDialog("确定");
@@ -330,9 +330,7 @@ public class VanTest {
     public void showsTheStopsOfAVanOnTheRoad() {
         van("11", "沪A12345", 1, 0);
         waiting("11", east.id, "13900000008");
-        Activity a = open(CarManageActivity.class);
-        assertTrue(shows(a, "沪A12345"));
-        onRow(a, R.id.car_recycler_view, "沪A12345", "停靠点列表");
+        Activity a = onVan("停靠点列表");
         Activity stops = Screens.next();
         assertTrue(shows(stops, "北门"));
         assertTrue(Screens.text(stops).contains("东门\n待取件1件"));

@@ -151,7 +151,7 @@ public class OcrCore {
         String imageBase64 = BitmapUtils.bitmapToBase64(bitmap);
         HashMap<String, String> map = new HashMap<>();
         map.put("image", imageBase64);
-        UrlHttpUtil.post("http://ocr.example:5008/ocr/", map, new CallBackUtil.CallBackString() {
+        UrlHttpUtil.post("https://ocr.example:5008/ocr/", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String message) {
                 Log.d(TAG, "UPLOAD_TEST onFailure------" + code + "---" + message);
@@ -170,7 +170,7 @@ public class OcrCore {
         HashMap<String, String> map = new HashMap<>();
         map.put("image", imageBase64);
         map.put("barcode", barcode);
-        UrlHttpUtil.post("http://ocr.example:5008/ocr/", map, new CallBackUtil.CallBackString() {
+        UrlHttpUtil.post("https://ocr.example:5008/ocr/", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String message) {
                 Log.d(TAG, "UPLOAD_TEST onFailure------" + code + "---" + message);

@@ -106,6 +106,10 @@ public class DeliveryTest {
     private QrCodeActivity scanCabinet() throws Exception {
         QrCodeActivity scan = Robolectric.buildActivity(QrCodeActivity.class,
                 new Intent(app, QrCodeActivity.class).putExtra("NextActivity", "DeliveryPackageActivity")).setup().get();
+        return show(scan);
+    }
+
+    private static QrCodeActivity show(QrCodeActivity scan) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(CAB, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
@@ -195,6 +199,19 @@ public class DeliveryTest {
         List<String> ids = Arrays.asList(server.calls("/api_server/Smscaptcha/orderRePut").get(0).p("sms_captcha_id").split(","));
         for (RecordRoutes.Parcel p : stranded.subList(1, 7)) assertTrue(ids.contains(String.valueOf(p.id)) && p.done == 0 && !RecordRoutes.overtime(p));
         assertEquals(1, old.done);
+    }
+
+    // the stranded-parcel dialog closed with the phone's back key, a second scan of the cabinet lists the parcels again
+    @Test
+    public void strandedParcelsShowAgainAfterTheDialogIsClosed() throws Exception {
+        server.records.put(ME, "13900000001", "ZT0000000001", "ZTO", 101, 1, 30);
+        QrCodeActivity scan = scanCabinet();
+        assertTrue(Screens.waitFor(() -> dialogShows("单号：ZT0000000001")));
+        Screens.dialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.dialog() == null);
+        show(scan);
+        assertTrue(Screens.waitFor(() -> dialogShows("单号：ZT0000000001")));
     }
 
     @Test

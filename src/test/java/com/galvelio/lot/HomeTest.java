@@ -160,6 +160,21 @@ public class HomeTest {
         assertTrue(rows(a).contains("幸福里A柜【3号】"));
     }
 
+    // a row that showed a missing sheet photo, scrolled away and reused for a picked-up parcel with its photo, drops the mark
+    @Test
+    public void onlyRowsWithoutTheirSheetPhotoSayItIsMissing() {
+        server.wallet.sheetExpire.put(ME, System.currentTimeMillis() / 1000 + 86400);
+        for (int i = 0; i < 5; i++) {
+            RecordRoutes.Parcel p = r.put(ME, "13900000003", "YT30000000000" + i, "YTO", 101, 10 + i, 1);
+            p.done = 1;
+            if (i % 2 == 1) p.sheetKey = "sheet/" + p.id + ".jpg";
+        }
+        Activity a = search("13900000003", "YT300000000004");
+        for (int i = 0; i < 5; i++) {
+            assertEquals(i % 2 == 0, Screens.text(row(a, "YT30000000000" + i)).contains("*未拍底单*"));
+        }
+    }
+
     private static String rows(Activity a) {
         return Screens.listText(a.findViewById(R.id.rv_home_record));
     }

@@ -21,6 +21,7 @@ import com.galvelio.lot.ui.activity.AppICPActivity;
 import com.galvelio.lot.ui.activity.GuideActivity;
 import com.galvelio.lot.ui.activity.LoginPwdActivity;
 import com.galvelio.lot.ui.activity.MainActivity;
+import com.galvelio.lot.ui.activity.SettingPwdActivity;
 
 import com.galvelio.lot.app.util.store.CacheUtil;
 import com.suke.widget.SwitchButton;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -206,6 +208,22 @@ public class MineTest {
         assertSame(me, server.users.get("13900000009"));
         assertEquals("new123", me.password);
         assertFalse(server.users.containsKey(ME));
+    }
+
+    // turning the phone while the new-mobile dialog shows rebuilds it, and it still asks for the code
+    @Test
+    public void theMobileDialogOutlivesTurningThePhone() {
+        Screens.tap(root(mine()), "设置");
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SettingPwdActivity> c = Robolectric.buildActivity(SettingPwdActivity.class, settings).setup();
+        Screens.tap(root(c.get()), "更换登录手机号");
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
+        c.recreate();
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
+        View d = Screens.dialog().getWindow().getDecorView();
+        type(d, "请输入新手机号", "13900000009");
+        Screens.tap(d, "获取验证码");
+        assertEquals("loginMobileReplace", last("/javaApiStage/auth/verify").p("verifyType"));
     }
 
     // all devices

@@ -335,7 +335,7 @@ class OcrCameraView : Fragment() {
     }
 
     companion object {
-        private const val HOST_OCR = "http://203.0.113.10:7000/infer"
+        private const val HOST_OCR = "https://203.0.113.10:7000/infer"
 
         private const val ARG_PARAM2 = "param2"
 

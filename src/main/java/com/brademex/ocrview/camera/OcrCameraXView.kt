@@ -77,7 +77,7 @@ class OcrCameraXView : Fragment() {
     private lateinit var ocrCoreK: OcrCore
     private var ocrInfo: String? = null
     private var ocrPosition: OcrInfo? = null
-    private val HOST_OCR = "http://203.0.113.10:5010/ocr/barcode"
+    private val HOST_OCR = "https://203.0.113.10:5010/ocr/barcode"
 
     private var previewViewWidth = 0
     private var previewViewHeight = 0

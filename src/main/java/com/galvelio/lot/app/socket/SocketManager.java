@@ -23,7 +23,7 @@ public class SocketManager {
     private SocketManager() {
         try {
             //创建socket服务器地址
-            socket = IO.socket("ws://socket-server.example:8006", new IO.Options());
+            socket = IO.socket("wss://socket-server.example:8006", new IO.Options());
         } catch (Exception e) {
             Log.e(TAG, "SocketManager error: " + e.getMessage());
         }

@@ -187,7 +187,7 @@ public class QrCodeActivity extends BaseDBActivity<QrCodeViewModel, ActivityQrCo
                     List<Map> positionList = UiBeanListUtils.getPostList(res);
                     // list_size is 1 only while a stranded-item dialog from is_show_dialog(code 0)
                     // is showing. A refreshed list then goes to setAdapterList on that dialog
-                    // instead of opening a second one. Dismissing by the background sets it back
+                    // instead of opening a second one. Closing that dialog in any way sets it back
                     // to 0.
                     if (list_size != 1) {
                         Log.e("http", "!= 1: ");
@@ -357,8 +357,10 @@ public class QrCodeActivity extends BaseDBActivity<QrCodeViewModel, ActivityQrCo
         qrCodeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                // Re-enables scan handling once any QrCodeDialog closes.
+                // Re-enables scan handling once any QrCodeDialog closes; a refreshed stranded list
+                // then opens a new dialog.
                 isTrue = true;
+                list_size = 0;
             }
         });
         if (code == 0) {

@@ -208,7 +208,7 @@ class SettingPwdActivity : BaseDBActivity<SettingPwdViewModel, ActivitySettingpw
         }
 
         fun changeLoginMobile() {
-            var dialog = ChangeMobileDialog.newInstance(mViewModel)
+            var dialog = ChangeMobileDialog.newInstance()
             dialog.show(supportFragmentManager, "CustomDialogFragment")
         }
 

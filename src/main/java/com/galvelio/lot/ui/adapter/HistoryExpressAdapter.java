@@ -491,8 +491,10 @@ public class HistoryExpressAdapter extends RecyclerView.Adapter<HistoryExpressAd
                 case 0:
                     is_done_bot_pic_tx.setVisibility(View.GONE);
                     pic_linear.setVisibility(View.GONE);
+                    is_done_tx_1.setVisibility(View.GONE);
                     break;
                 case 1:
+                    is_done_tx_1.setVisibility(View.GONE);
                     is_done_bot_pic_tx.setVisibility(View.VISIBLE);
                     pic_linear.setVisibility(View.VISIBLE);
                     pic_is_show.setVisibility(View.VISIBLE);

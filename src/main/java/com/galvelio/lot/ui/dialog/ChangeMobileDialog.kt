@@ -3,6 +3,7 @@ package com.galvelio.lot.ui.dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.hjq.toast.ToastUtils
 import com.galvelio.lot.R
 import com.galvelio.lot.app.base.BaseDialogFragment
@@ -19,7 +20,9 @@ import me.hgj.mvvmhelper.ext.toStartActivity
 /**
  *更换登录手机号
  */
-class ChangeMobileDialog (val viewModel: SettingPwdViewModel): BaseDialogFragment<DialogChangeMobileBinding>() {
+class ChangeMobileDialog : BaseDialogFragment<DialogChangeMobileBinding>() {
+    // the activity's own view model, found again when the dialog is recreated
+    val viewModel by lazy { ViewModelProvider(requireActivity())[SettingPwdViewModel::class.java] }
     /**
      * The new password field is only shown in clear text while the checkbox is checked.
      */
@@ -110,8 +113,8 @@ class ChangeMobileDialog (val viewModel: SettingPwdViewModel): BaseDialogFragmen
     }
 
     companion object {
-        fun newInstance(viewModel: SettingPwdViewModel): ChangeMobileDialog {
-            return ChangeMobileDialog (viewModel)
+        fun newInstance(): ChangeMobileDialog {
+            return ChangeMobileDialog ()
         }
         const val TAG = "CustomDialogFragment"
     }

@@ -12,9 +12,8 @@ suspend fun HomeFragmentViewModel.changeExpressCompanyRequest(
     express_company: String,
     captcha_id: Int
 ) {
-    // The result goes to upadteExpressNo; captcha_id is an Int here, unlike the String taken by
-    // other calls.
-        upadteExpressNo.value = UserRepository.getChangeExpressCompany(
+    // captcha_id is an Int here, unlike the String taken by other calls.
+        changeExpressCompany.value = UserRepository.getChangeExpressCompany(
             login_token,
             express_company,
             captcha_id
